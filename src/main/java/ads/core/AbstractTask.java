@@ -1,0 +1,3 @@
+package ads.core;
+
+public abstract class AbstractTask extends Task {}

@@ -1,0 +1,21 @@
+package ads.core;
+
+import android.app.Activity;
+
+public final class ActivityCheckTask2 extends Task {
+
+   public final ActivityMonitor owner;
+
+   public final Activity activity;
+
+
+   public ActivityCheckTask2(ActivityMonitor owner, Activity activity) {
+      this.owner = owner;
+      this.activity = activity;
+   }
+
+   @Override
+   public void execute() {
+      ActivityMonitor.checkActivity(this.owner, this.activity);
+   }
+}

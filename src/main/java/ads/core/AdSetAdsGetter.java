@@ -1,0 +1,19 @@
+package ads.core;
+
+import com.inmobi.media.ads.network.common.model.AdSet;
+
+import java.util.ArrayList;
+
+public final class AdSetAdsGetter implements InvocableHandler {
+    public final InMobiHost adapter;
+
+    public AdSetAdsGetter(InMobiHost inMobiHost) {
+        this.adapter = inMobiHost;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        AdSet adSet = (AdSet) arrayList.get(0);
+        return adSet.getAds();
+    }
+}

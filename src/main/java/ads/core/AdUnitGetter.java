@@ -1,0 +1,19 @@
+package ads.core;
+
+import com.vungle.ads.internal.model.AdPayload;
+
+import java.util.ArrayList;
+
+public final class AdUnitGetter implements InvocableHandler {
+    public final VungleAdapter adapter;
+
+    public AdUnitGetter(VungleAdapter vungleAdapter) {
+        this.adapter = vungleAdapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        AdPayload payload = (AdPayload) arrayList.get(0);
+        return payload.adUnit();
+    }
+}

@@ -1,0 +1,28 @@
+package ads.core;
+
+import java.util.ArrayList;
+
+public final class ClearTask extends Task {
+
+    public final ActivityMonitor owner;
+
+    public ClearTask(ActivityMonitor monitor) {
+        this.owner = monitor;
+    }
+
+    @Override
+    public final void execute() {
+        ArrayList arrayList = new ArrayList(this.owner.watchers.values());
+        this.owner.watchers.clear();
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            ActivityWatcher watcher = (ActivityWatcher) arrayList.get(i);
+            watcher.activity = null;
+            watcher.callback = null;
+            ActivityTracker tracker = ActivityTracker.getInstance();
+            synchronized (tracker) {
+                tracker.listeners.remove(watcher);
+            }
+        }
+    }
+}

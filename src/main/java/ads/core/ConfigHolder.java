@@ -1,0 +1,11 @@
+package ads.core;
+
+public final class ConfigHolder {
+
+    public final Config config;
+
+    public ConfigHolder(Config config) {
+        this.config = config;
+    }
+
+}

@@ -1,0 +1,18 @@
+package ads.core;
+
+import com.five_corp.ad.FiveAd;
+
+import java.util.ArrayList;
+
+public final class FiveAdSingletonGetter implements InvocableHandler {
+    public final FiveAdAdapter adapter;
+
+    public FiveAdSingletonGetter(FiveAdAdapter fiveAdAdapter) {
+        this.adapter = fiveAdAdapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        return FiveAd.getSingleton();
+    }
+}

@@ -1,0 +1,18 @@
+package ads.core;
+
+import com.unity3d.services.core.properties.ClientProperties;
+
+import java.util.ArrayList;
+
+public final class GameIdGetter implements InvocableHandler {
+    public final CallTracker adapter;
+
+    public GameIdGetter(CallTracker callTracker) {
+        this.adapter = callTracker;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        return ClientProperties.getGameId();
+    }
+}

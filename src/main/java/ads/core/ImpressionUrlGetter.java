@@ -1,0 +1,19 @@
+package ads.core;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.ArrayList;
+
+public final class ImpressionUrlGetter implements InvocableHandler {
+    public final AmazonAdapter source;
+
+    public ImpressionUrlGetter(AmazonAdapter adapter) {
+        this.source = adapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        DTBAdResponse response = (DTBAdResponse) arrayList.get(0);
+        return response.getImpressionUrl();
+    }
+}

@@ -1,0 +1,20 @@
+package ads.core;
+
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.impl.communicator.CommunicatorMessageImpl;
+
+import java.util.ArrayList;
+
+public final class MessageDataGetter implements InvocableHandler {
+    public final AppLovinAdapter adapter;
+
+    public MessageDataGetter(AppLovinAdapter appLovinAdapter) {
+        this.adapter = appLovinAdapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        CommunicatorMessageImpl message = (AppLovinCommunicatorMessage) arrayList.get(0);
+        return message.getMessageData();
+    }
+}

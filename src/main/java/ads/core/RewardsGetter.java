@@ -1,0 +1,19 @@
+package ads.core;
+
+import com.inmobi.media.ads.network.common.model.Ad;
+
+import java.util.ArrayList;
+
+public final class RewardsGetter implements InvocableHandler {
+    public final InMobiHost adapter;
+
+    public RewardsGetter(InMobiHost inMobiHost) {
+        this.adapter = inMobiHost;
+    }
+
+    @Override
+    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+        Ad ad = (Ad) arrayList.get(0);
+        return ad.getRewards();
+    }
+}

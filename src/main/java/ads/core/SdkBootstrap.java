@@ -1,0 +1,15 @@
+package ads.core;
+
+import android.app.Activity;
+import android.app.Application;
+
+public abstract class SdkBootstrap {
+    public static void initialize(Application application, Activity initialActivity) {
+        ActivityTracker.getInstance().init(application, initialActivity);
+        SingletonHolder singleton = SingletonHolder.getInstance();
+        synchronized (singleton) {
+            TaskExecutor.schedule(new DelayedPostTask(singleton));
+        }
+        LayoutWatcher.getInstance().start();
+    }
+}

@@ -1,0 +1,21 @@
+package ads.core;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class SetAdListenerFunction implements InvocableHandler {
+    public final NativeAdHost owner;
+
+    public SetAdListenerFunction(NativeAdHost nativeAdHost) {
+        this.owner = nativeAdHost;
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
+        AdManagerAdView adManagerAdView = (AdManagerAdView) ArgUtil.getArg(arrayList, 0, AdManagerAdView.class);
+        adManagerAdView.setAdListener((AdListener) ArgUtil.getArg(arrayList, 1, AdListener.class));
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package ads.core;
+
+import com.smaato.sdk.core.SmaatoSdk;
+
+import java.util.ArrayList;
+
+public final class SmaatoPublisherIdProvider implements ArgsHandler {
+    public final SmaatoHost provider;
+
+    public SmaatoPublisherIdProvider(SmaatoHost provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, ParamWrapper ctx) {
+        provider.getClass();
+        return SmaatoSdk.getPublisherId();
+    }
+}

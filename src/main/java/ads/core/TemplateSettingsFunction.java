@@ -1,0 +1,18 @@
+package ads.core;
+
+import com.vungle.ads.internal.model.AdPayload;
+
+import java.util.ArrayList;
+
+public final class TemplateSettingsFunction implements InvocableHandler {
+    public final VungleAdHost owner;
+
+    public TemplateSettingsFunction(VungleAdHost vungleAdHost) {
+        this.owner = vungleAdHost;
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
+        return ((AdPayload.AdUnit) arrayList.get(0)).getTemplateSettings();
+    }
+}
