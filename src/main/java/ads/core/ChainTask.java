@@ -2,7 +2,7 @@ package ads.core;
 
 import java.util.ArrayList;
 
-public final class ChainTask implements Task {
+public final class ChainTask extends Task {
 
   public final ArrayList chain;
   public final Dispatcher dispatcher;
