@@ -13,7 +13,7 @@ public final class AdListenerBinder implements ArgsHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ParamWrapper ctx) {
+    public final Object invoke(ArrayList args, ParamWrapper ctx) {
         owner.getClass();
         PublisherAdView view = (PublisherAdView) ArgUtil.get(args, 0, PublisherAdView.class);
         owner.getClass();

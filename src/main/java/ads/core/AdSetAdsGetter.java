@@ -12,7 +12,7 @@ public final class AdSetAdsGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         AdSet adSet = (AdSet) arrayList.get(0);
         return adSet.getAds();
     }

@@ -12,7 +12,7 @@ public final class AdSpaceIdProvider implements ArgsHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ParamWrapper ctx) {
+    public final Object invoke(ArrayList args, ParamWrapper ctx) {
         SmaatoHost owner = this.owner;
         InterstitialAdBase ad = (InterstitialAdBase) args.get(0);
         owner.getClass();

@@ -12,7 +12,7 @@ public final class AdUnitGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         AdPayload payload = (AdPayload) arrayList.get(0);
         return payload.adUnit();
     }

@@ -14,7 +14,7 @@ public final class CampaignGetter implements InvocableHandler {
    }
 
    @Override
-   public Object call(ArrayList arguments, ParamWrapper wrapper) {
+   public Object invoke(ArrayList arguments, ParamWrapper wrapper) {
       Advertisement advertisement = (Advertisement)arguments.get(0);
       return advertisement.getCampaign();
    }

@@ -12,7 +12,7 @@ public final class ClickUrlGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         CampaignEx campaign = (CampaignEx) arrayList.get(0);
         return campaign.getClickURL();
     }

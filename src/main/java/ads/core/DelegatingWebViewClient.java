@@ -32,7 +32,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Serv
   }
 
   @Override
-  public final Object resolve(
+  public final Object intercept(
       CallContext context,
       String name,
       ArrayList args,

@@ -12,7 +12,7 @@ public final class FairBidStartedCheck implements ArgsHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ParamWrapper ctx) {
+    public final Object invoke(ArrayList args, ParamWrapper ctx) {
         owner.getClass();
         return FairBid.assertStarted();
     }

@@ -12,7 +12,7 @@ public final class ImpressionUrlGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         DTBAdResponse response = (DTBAdResponse) arrayList.get(0);
         return response.getImpressionUrl();
     }

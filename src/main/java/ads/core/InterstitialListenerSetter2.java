@@ -15,7 +15,7 @@ public final class InterstitialListenerSetter2 implements InvocableHandler {
    }
 
    @Override
-   public Object call(ArrayList arguments, ParamWrapper wrapper) {
+   public Object invoke(ArrayList arguments, ParamWrapper wrapper) {
       InterstitialAd ad = (InterstitialAd)arguments.get(0);
       InterstitialAdListener listener = (InterstitialAdListener)arguments.get(1);
       ad.setAdListener(listener);

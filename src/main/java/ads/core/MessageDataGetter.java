@@ -13,7 +13,7 @@ public final class MessageDataGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         CommunicatorMessageImpl message = (AppLovinCommunicatorMessage) arrayList.get(0);
         return message.getMessageData();
     }

@@ -14,7 +14,7 @@ public final class NativeAdListenerBinder implements ArgsHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ParamWrapper ctx) {
+    public final Object invoke(ArrayList args, ParamWrapper ctx) {
         NativeAdController owner = this.owner;
         AppLovinNativeAdImpl ad = (AppLovinNativeAdImpl) args.get(0);
         AppLovinNativeAdEventListener listener = (AppLovinNativeAdEventListener) args.get(1);

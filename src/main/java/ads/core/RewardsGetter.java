@@ -12,7 +12,7 @@ public final class RewardsGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
         Ad ad = (Ad) arrayList.get(0);
         return ad.getRewards();
     }

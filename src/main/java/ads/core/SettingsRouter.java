@@ -56,7 +56,7 @@ public final class SettingsRouter extends ArgUtil implements Interceptor {
    }
 
    @Override
-   public Object invoke(CallContext context, String method, ArrayList arguments, ParamWrapper wrapper, EvalContext evalContext) {
+   public Object intercept(CallContext context, String method, ArrayList arguments, ParamWrapper wrapper, EvalContext evalContext) {
       try {
          int enabledValue = -1;
          int action;

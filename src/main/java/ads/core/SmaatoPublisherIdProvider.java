@@ -12,7 +12,7 @@ public final class SmaatoPublisherIdProvider implements ArgsHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ParamWrapper ctx) {
+    public final Object invoke(ArrayList args, ParamWrapper ctx) {
         provider.getClass();
         return SmaatoSdk.getPublisherId();
     }

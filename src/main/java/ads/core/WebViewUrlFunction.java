@@ -14,7 +14,7 @@ public final class WebViewUrlFunction implements InvocableHandler {
    }
 
    @Override
-   public Object call(ArrayList arguments, ParamWrapper wrapper) {
+   public Object invoke(ArrayList arguments, ParamWrapper wrapper) {
       TJSplitWebView view = (TJSplitWebView)arguments.get(0);
       return view.getLastUrl();
    }
