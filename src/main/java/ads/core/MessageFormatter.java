@@ -1,0 +1,10 @@
+package ads.core;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+// Joins a hidden string's two parts to the text before it.
+public abstract class MessageFormatter {
+    public static String format(String first, String second, StringBuilder text, String tail) {
+        return text.append(StringFog.decrypt(first, second)).append(tail).toString();
+    }
+}
