@@ -1,11 +1,15 @@
 package ads.core;
 
+import org.json.JSONObject;
+
 public final class ConfigHolder {
 
-    public final Config config;
+    public final RemoteConfig remoteConfig;
+    public final JSONObject json;
 
-    public ConfigHolder(Config config) {
-        this.config = config;
+    public ConfigHolder(RemoteConfig config) {
+        this.remoteConfig = config;
+        this.json = config.config;
     }
 
 }

@@ -51,16 +51,16 @@ public final class ConfigLoader {
          integrity = new IntegrityResult(true, true, fallbackCodes);
       }
       codes.addAll(integrity.codes);
-      StatusResult status;
+      FeatureFlags status;
       try {
          status = StatusCheck.check(sources.context);
       } catch (Exception e) {
          errors.add(StringFog.decrypt("", "") + e.getMessage());
          ArrayList fallbackCodes = new ArrayList();
          fallbackCodes.add(Integer.valueOf(21));
-         status = new StatusResult(true, true, true, true, fallbackCodes);
+         status = new FeatureFlags(true, true, true, true, fallbackCodes);
       }
-      codes.addAll(status.codes);
+      codes.addAll(status.items);
       HashMap details = new HashMap();
       ArrayList primaryCodes = new ArrayList();
       ArrayList secondaryCodes = new ArrayList();
@@ -106,7 +106,7 @@ public final class ConfigLoader {
          score++;
       }
 
-      if(!status.firstPassed && !status.secondPassed && !status.thirdPassed && !status.fourthPassed) {
+      if(!status.flagOne && !status.flagTwo && !status.flagThree && !status.flagFour) {
          score += 2;
       }
 
@@ -121,11 +121,11 @@ public final class ConfigLoader {
 
       PlacementData data = new PlacementData();
       data.version = score;
-      data.listA = primaryCodes;
-      data.listB = secondaryCodes;
-      data.map = details;
-      data.listC = codes;
-      data.listD = errors;
+      data.entries = primaryCodes;
+      data.keys = secondaryCodes;
+      data.attributes = details;
+      data.children = codes;
+      data.extras = errors;
       return this.config = new ConfigSnapshot(data);
    }
 

@@ -21,7 +21,7 @@ public final class EventDispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      this.bridge.handle(this.target, this.args);
-      BridgeHost.notifyWebView(this.bridge, this.payload, (WebView)this.args.get(0), this.target);
+      this.bridge.attachWebViews(this.target, this.args);
+      this.bridge.reportWebView(this.payload, (WebView)this.args.get(0), this.target);
    }
 }

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 // A script-callable function on an ad network's object.
 public interface Function {
-    Object invoke(ArrayList args, ParamWrapper params);
+    Object invoke(ArrayList<Object> args, ParamWrapper params);
 }

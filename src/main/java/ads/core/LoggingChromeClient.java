@@ -46,7 +46,7 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
             }
             if (idx == 0) return null;
             if (idx == 1) return delegate;
-            new ChromeCommand(ctx, eval, logTag, method).run(ctx.getTag());
+            new ServiceCall(ctx, eval, logTag, method).run(ctx.getTag());
         } catch (Exception e) {
             ErrorReporter2.report(ctx.getTag(),
                     LogMessageBuilder.build("", "",

@@ -11,7 +11,7 @@ import com.unity3d.services.core.webview.bridge.NativeCallback;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-public final class LoggingWebViewApp extends WebViewApp implements Supplier {
+public final class LoggingWebViewApp extends WebViewApp implements DelegateHolder {
    public final WebViewApp delegate;
    public final CallTracker tracker;
    public final ParamWrapper source;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class SettingsRouter extends ArgUtil implements Interceptor {
 
-   public final SettingsData settings = new SettingsData();
+   public final SharedState settings = new SharedState();
 
    public final ResolverBuilder handler;
 
@@ -49,7 +49,7 @@ public final class SettingsRouter extends ArgUtil implements Interceptor {
 
 
    public SettingsRouter(List items, int count) {
-      this.settings.config = new SettingsConfig();
+      this.settings.config = new ConfigNode();
       this.settings.items = items;
       this.settings.count = count;
       this.handler = new ResolverBuilder();
@@ -122,84 +122,84 @@ public final class SettingsRouter extends ArgUtil implements Interceptor {
          }
          switch(action) {
          case 0: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.primarySize = value;
             return this;
          }
          case 1: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.primaryLimit = value;
             return this;
          }
          case 2: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             int value = !flag ? Integer.MAX_VALUE : enabledValue;
             config.options.limits.primaryLimit = value;
             return this;
          }
          case 3: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.secondarySize = value;
             return this;
          }
          case 4: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.secondaryLimit = value;
             return this;
          }
          case 5: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             int value = !flag ? Integer.MAX_VALUE : enabledValue;
             config.options.limits.secondaryLimit = value;
             return this;
          }
          case 6: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.tertiaryLimit = value;
             return this;
          }
          case 7: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             int value = !flag ? Integer.MAX_VALUE : enabledValue;
             config.options.limits.tertiaryLimit = value;
             return this;
          }
          case 8: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.quaternaryLimit = value;
             return this;
          }
          case 9: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             int value = !flag ? Integer.MAX_VALUE : enabledValue;
             config.options.limits.quaternaryLimit = value;
             return this;
          }
          case 10: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             int value = ((Integer)ArgUtil.getArgument(arguments, 0, Integer.class)).intValue();
             config.options.limits.quinaryLimit = value;
             return this;
          }
          case 11: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             int value = !flag ? Integer.MAX_VALUE : enabledValue;
             config.options.limits.quinaryLimit = value;
             return this;
          }
          case 12: {
-            SettingsConfig config = this.settings.config;
+            ConfigNode config = this.settings.config;
             boolean flag = ((Boolean)ArgUtil.getArgument(arguments, 0, Boolean.class)).booleanValue();
             config.options.limits.enabled = flag;
             return this;
@@ -229,7 +229,7 @@ public final class SettingsRouter extends ArgUtil implements Interceptor {
             return this;
          }
          case 17: {
-            SettingsData settings = this.settings;
+            SharedState settings = this.settings;
             settings.state = this.handler.state;
             return settings;
          }

@@ -22,16 +22,16 @@ public final class ViewReportTask extends BaseTask {
         owner.pendingViews.clear();
         if (view != null) {
             ViewFinder.findInView(
-                    view, owner.targetClass, null, false, owner.config.includeHidden,
+                    view, owner.activityClass, null, false, owner.config.includeHidden,
                     owner.config.whitelist, owner.config.blacklist, owner.pendingViews
             );
         } else {
             ViewFinder.findInActivity(
-                    activity, owner.targetClass, -1, null, false, owner.config.includeHidden,
+                    activity, owner.activityClass, -1, null, false, owner.config.includeHidden,
                     owner.config.whitelist, owner.config.blacklist, owner.pendingViews
             );
         }
-        if (ViewFinder.matches(view, owner.targetClass, null, owner.config.whitelist, owner.config.blacklist)) {
+        if (ViewFinder.matches(view, owner.activityClass, null, owner.config.whitelist, owner.config.blacklist)) {
             owner.pendingViews.add(view);
         }
 

@@ -131,7 +131,7 @@ public abstract class WebViewClientFactory {
         return result;
     }
 
-    public static synchronized RemoteConfigHolder getConfig() {
+    public static synchronized ConfigHolder getConfig() {
         return ((AdSdkCoreImpl) AdSdkCore.getInstance()).configHolder;
     }
 

@@ -1,0 +1,10 @@
+package ads.core;
+
+import android.view.View;
+
+// Hears the views that the registry's sink starts and stops tracking.
+public interface AdListener2 {
+    void onViewAdded(View view);
+
+    void onViewRemoved(View view);
+}

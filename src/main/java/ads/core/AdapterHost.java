@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Meta Audience Network functions.
+public final class AdapterHost {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Amazon ad response functions.
+public final class AmazonAdapter {
+}

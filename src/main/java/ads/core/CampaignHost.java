@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Mintegral campaign functions.
+public final class CampaignHost {
+}

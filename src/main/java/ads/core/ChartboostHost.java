@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Chartboost delegate functions.
+public final class ChartboostHost {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Fyber FairBid functions.
+public final class FairBidHost {
+}

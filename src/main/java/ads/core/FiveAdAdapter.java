@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the FiveAd functions.
+public final class FiveAdAdapter {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the InMobi functions.
+public final class InMobiHost {
+}

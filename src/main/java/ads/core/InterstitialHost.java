@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Yandex ad functions.
+public final class InterstitialHost {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// What a reflective lookup found.
+public abstract class LookupResult {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Mintegral (mbridge) campaign functions.
+public final class MintegralAdapter {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the AppLovin native ad functions.
+public final class NativeAdController {
+}

@@ -1,0 +1,26 @@
+package ads.core;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+// Tells a newly registered listener of the views the registry's sink already tracks.
+public final class NotifyTask extends Task {
+    public final AdCallbackRegistry registry;
+    public final AdListener2 listener;
+
+    public NotifyTask(AdCallbackRegistry registry, AdListener2 listener) {
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void execute() {
+        for (Object ref : registry.dispatcher.tracker.trackedViews) {
+            View view = (View) ((WeakReference) ref).get();
+            if (view != null) {
+                listener.onViewAdded(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Listens to the session whose config a ConfigResponseHandler answers.
+public interface SessionListener {
+}

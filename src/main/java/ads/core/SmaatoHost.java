@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Smaato functions.
+public final class SmaatoHost {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Tapjoy functions.
+public final class TapjoyAdapter {
+}

@@ -1,0 +1,28 @@
+package ads.core;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+// Tells the registry's listeners of a view that is newly tracked.
+public final class TrackViewTask extends Task {
+    public final WeakViewTracker owner;
+    public final View view;
+
+    public TrackViewTask(WeakViewTracker owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final void execute() {
+        AdCallbackRegistry registry = owner.owner.registry;
+        ArrayList listeners;
+        synchronized (registry) {
+            listeners = new ArrayList(registry.listeners);
+        }
+        for (Object listener : listeners) {
+            ((AdListener2) listener).onViewAdded(view);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Where a tagged value comes from.
+public interface ValueSource {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Verve ad functions.
+public final class VerveAdHost {
+}

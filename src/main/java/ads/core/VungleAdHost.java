@@ -1,0 +1,5 @@
+package ads.core;
+
+// Owner of the Vungle ad unit functions.
+public final class VungleAdHost {
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// An event that a tracked WebView's page sends; listeners hand it on as it is.
+public final class WebEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads ad network's NativeCallback: only what the files call, its values set by the caller.
+package com.unity3d.services.core.webview.bridge;
+
+public class NativeCallback {
+    public String id;
+}
