@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Log;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +42,11 @@ public class UnitsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Messages logged under the code's (hidden, so empty) tags.
     private static List<String> logs(int priority) {
         List<String> out = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type == priority) out.add(item.msg);
+            if (item.type == priority && item.tag.isEmpty()) out.add(item.msg);
         }
         return out;
     }
@@ -133,12 +137,13 @@ public class UnitsTest {
         segment.level = 7;
 
         new SegmentDataTask(events, segment).run();
-        assertTrue(logs(Log.DEBUG).isEmpty());
+        // Only the (hidden) "disabled" message is logged.
+        assertEquals(Arrays.asList(""), logs(Log.DEBUG));
 
         events.enabled = true;
         new SegmentDataTask(events, segment).run();
         // The payload's keys are hidden strings: the set field goes under "" beside the custom data.
-        assertEquals(Arrays.asList("{\"tier\":\"gold\",\"\":7}"), logs(Log.DEBUG));
+        assertEquals(Arrays.asList("", "{\"tier\":\"gold\",\"\":7}"), logs(Log.DEBUG));
     }
 
     @Test
@@ -200,6 +205,8 @@ public class UnitsTest {
         new RequestRunner(state, null, null).run();
         ((PendingAction) state.lock.pendingActions.get(0)).proceed();
         assertTrue(state.lock.pendingActions.isEmpty());
+        // Warned and not run again (a run would wait in the lock once more).
+        assertEquals(Arrays.asList(""), logs(Log.WARN));
     }
 
     @Test
@@ -218,5 +225,53 @@ public class UnitsTest {
         List<Object> delivered = new ArrayList<>();
         new ReloadTask(new Worker(delivered::add)).execute();
         assertEquals(Arrays.asList(new ArrayList<>()), delivered);
+    }
+
+    @Test
+    public void networkCheckTellsInitListener() {
+        AdSession2 session = new AdSession2();
+        session.connectivity = new ConnectivityHolder(context);
+        EventManager events = session.components.core.eventManager;
+        List<ISAdQualityInitError> errors = new ArrayList<>();
+        events.initListener = (error, message) -> errors.add(error);
+        try {
+            new NetworkCheckTask(session).run();
+            session.remoteConfig = new RemoteConfig(new JSONObject());
+            new NetworkCheckTask(session).run();
+            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            new NetworkCheckTask(session).run();
+        } finally {
+            events.initListener = null;
+        }
+        assertEquals(Arrays.asList(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, ISAdQualityInitError.NO_NETWORK_CONNECTION), errors);
+    }
+
+    @Test
+    public void sessionTasksResumeMarkReleaseAndNotify() {
+        AdSession adSession = new AdSession(new Evaluator(new ArrayList(), new Expression(new Expression2[0]) {
+            @Override
+            public ExpressionResult evaluate(EvalContext ctx, CallContext callCtx) {
+                told.add("resumed");
+                return null;
+            }
+        }), new CallContext("", new Scope()));
+        StateLock lock = AdSdkCore.getInstance().lock;
+        new SessionTask(new AdSessionController(adSession)).execute();
+        lock.started = true;
+        try {
+            new SessionTask(new AdSessionController(adSession)).execute();
+        } finally {
+            lock.started = false;
+        }
+
+        TrackedSession session = new TrackedSession("s1");
+        new StateUpdateTask(new StateOwner(session)).execute();
+        assertTrue(session.tracker.active);
+        new ReleaseTask(new SessionController(session), new SessionEvent(), 0, "").execute();
+        assertFalse(session.tracker.active);
+        assertFalse(SessionReleaser.sessions.containsKey("s1"));
+
+        new CallbackTask(new ViewNode(), "unit", Arrays.asList((UnitListener) told::add)).execute();
+        assertEquals(Arrays.asList("resumed", "unit"), told);
     }
 }

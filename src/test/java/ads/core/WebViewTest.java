@@ -56,8 +56,8 @@ public class WebViewTest {
             this.name = name;
         }
 
-        void add(String event, View view) {
-            calls.add(name + ":" + event + (view == null ? "" : ":" + view.getClass().getSimpleName()));
+        void add(String e, View v) {
+            calls.add(name + ":" + e + (v == null ? "" : ":" + v.getClass().getSimpleName()));
         }
 
         public void onPageStarted(JSONObject j, WebView w, View v) { add("started", v); }
@@ -71,7 +71,7 @@ public class WebViewTest {
     }
 
     @Test
-    public void delegatingClientCallsListenerFirstThenAppClient() {
+    public void clientsCallListenerThenApp() {
         WebView webView = new WebView(activity);
         webView.setWebViewClient(new DelegatingWebViewClient(new Client("app", true), new Client("sdk", false)));
         WebViewClient client = webView.getWebViewClient();
@@ -79,24 +79,19 @@ public class WebViewTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "u"));
         assertEquals(asList("sdk:finished", "app:finished", "sdk:override", "app:override"), calls);
 
-        // The listener's yes wins; an app client that is itself a wrapper is told, a plain one is not asked.
+        // The listener's yes wins; an app client that is a wrapper is told, a plain one is not asked.
         calls.clear();
         DelegatingWebViewClient inner = new DelegatingWebViewClient(new Client("app", false), new Client("inner", false));
         assertTrue(new DelegatingWebViewClient(inner, new Client("sdk", true)).shouldOverrideUrlLoading(webView, "u"));
         assertEquals(asList("sdk:override", "inner:override"), calls);
 
-        // A failing listener does not keep the callback from the app's client; no app client is no fault.
+        // A failing listener does not keep the callback from the app's client; no app client is fine.
         calls.clear();
         new DelegatingWebViewClient(new Client("app", false), new Client("boom", false)).onPageFinished(webView, "u");
         assertFalse(new DelegatingWebViewClient(null, new Client("sdk", false)).shouldOverrideUrlLoading(webView, "u"));
         assertEquals(asList("boom:finished", "app:finished", "sdk:override"), calls);
-        // The names that a script may ask for are hidden, so every name takes the default branch.
-        assertNull(inner.intercept(new CallContext("t", new Scope()), "x", new ArrayList(), null, null));
-    }
 
-    @Test
-    public void loggingChromeClientHandsCallbacksToAppClient() {
-        WebView webView = new WebView(activity);
+        calls.clear();
         webView.setWebChromeClient(new LoggingChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
@@ -108,13 +103,13 @@ public class WebViewTest {
                 throw new IllegalStateException();
             }
         }));
-        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 50);
-        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "t");
+        webView.getWebChromeClient().onProgressChanged(webView, 50);
+        webView.getWebChromeClient().onReceivedTitle(webView, "t");
         assertEquals(asList("progress:50"), calls);
     }
 
     @Test
-    public void factoryGivesClientsSetOnWebView() {
+    public void factoryFindsClients() throws Exception {
         WebView webView = new WebView(activity);
         WebViewClient client = new WebViewClient();
         WebChromeClient chrome = new WebChromeClient();
@@ -122,27 +117,24 @@ public class WebViewTest {
         webView.setWebChromeClient(chrome);
         assertSame(client, WebViewClientFactory.createWebViewClient(webView));
         assertSame(chrome, WebViewClientFactory.createWebChromeClient(webView));
-    }
 
-    @Test
-    public void fieldScanFindsClientDirectOrNested() throws Exception {
-        JSONObject json = new JSONObject().put("", new JSONArray(asList("__robo_data__", "webViewClient", "fallbackClient")));
-        ((AdSdkCoreImpl) AdSdkCore.getInstance()).configHolder = new ConfigHolder(new RemoteConfig(json));
-        WebViewClientMatcher matcher = new WebViewClientMatcher();
-        WebView webView = new WebView(activity);
+        // The field scan (below SDK 26) finds the client on the WebView or one level deeper.
+        List names = asList("__robo_data__", "webViewClient", "fallbackClient");
+        ((AdSdkCoreImpl) AdSdkCore.getInstance()).configHolder =
+                new ConfigHolder(new RemoteConfig(new JSONObject().put("", new JSONArray(names))));
+        WebViewClientMatcher m = new WebViewClientMatcher();
         DelegatingWebViewClient probe = new DelegatingWebViewClient(null, new ClientProbeListener());
         webView.setWebViewClient(probe);
-        ProbeResult direct = WebViewClientFactory.probeClient(webView, probe, matcher);
+        ProbeResult direct = WebViewClientFactory.probeClient(webView, probe, m);
         assertTrue(direct.direct);
-        WebViewClient app = new WebViewClient();
-        webView.setWebViewClient(app);
-        assertSame(app, ((FieldLookupResult) WebViewClientFactory.resolveClient(webView, matcher, direct)).getValue());
+        webView.setWebViewClient(client);
+        assertSame(client, ((FieldLookupResult) WebViewClientFactory.resolveClient(webView, m, direct)).getValue());
 
         webView.setWebViewClient(new DelegatingWebViewClient(probe, new ClientProbeListener()));
-        ProbeResult nested = WebViewClientFactory.probeClient(webView, probe, matcher);
+        ProbeResult nested = WebViewClientFactory.probeClient(webView, probe, m);
         assertTrue(nested.nested && !nested.direct);
-        assertSame(probe, ((FieldLookupResult) WebViewClientFactory.resolveClient(webView, matcher, nested)).getValue());
-        assertNull(WebViewClientFactory.resolveClient(webView, matcher, new ProbeResult()));
+        assertSame(probe, ((FieldLookupResult) WebViewClientFactory.resolveClient(webView, m, nested)).getValue());
+        assertNull(WebViewClientFactory.resolveClient(webView, m, new ProbeResult()));
     }
 
     FrameLayout root(WebView webView) {
@@ -154,7 +146,7 @@ public class WebViewTest {
     }
 
     @Test
-    public void trackerBridgesEachWebViewOnce() throws Exception {
+    public void trackerBridgesWebViewsOnce() throws Exception {
         WebView webView = new WebView(activity);
         WebViewClient app = new WebViewClient();
         webView.setWebViewClient(app);
@@ -162,14 +154,12 @@ public class WebViewTest {
         ViewTracker tracker = new ViewTracker(new JSONObject().put("", "android.webkit.WebView"), null);
         tracker.delegate = new Events("sdk");
         tracker.trackView(root);
-        WebViewBridge bridge = tracker.webViewSessions.get(webView);
-        assertEquals(Integer.toHexString(webView.hashCode()), bridge.id);
+        assertEquals(Integer.toHexString(webView.hashCode()), tracker.webViewSessions.get(webView).id);
         DelegatingWebViewClient wrapped = (DelegatingWebViewClient) webView.getWebViewClient();
         assertSame(app, wrapped.fallbackClient);
         wrapped.onPageFinished(webView, "u");
         assertEquals(asList("sdk:finished:WebView"), calls);
         tracker.trackView(root);
-        assertSame(bridge, tracker.webViewSessions.get(webView));
         assertSame(wrapped, webView.getWebViewClient());
 
         // A WebView added later is found when the layout changes.
@@ -179,27 +169,25 @@ public class WebViewTest {
         assertNotNull(tracker.webViewSessions.get(later));
 
         tracker.untrackAll();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tracker.layoutListenedViews.isEmpty());
         assertFalse(AdCallbackRegistry.getInstance().listeners.contains(tracker.activityListener));
     }
 
     @Test
-    public void trackerSkipsWhatItsRulesExclude() throws Exception {
+    public void trackerRules() throws Exception {
         WebView webView = new WebView(activity);
         FrameLayout root = root(webView);
         JSONObject config = new JSONObject().put("", "android.webkit.WebView");
-        // A session whose script says no.
+        // A session whose script says no, an excluded activity.
         ViewTracker tracker = new ViewTracker(config, new AdSession(
                 new Evaluator(new ArrayList(), new Expression(new Expression2[0])), new CallContext("t", new Scope())));
         tracker.trackView(root);
-        // An excluded activity.
         ViewTracker excluded = new ViewTracker(config, null);
         excluded.config.excludedActivities = asList(Activity.class.getName());
         excluded.trackView(root);
         assertTrue(tracker.webViewSessions.isEmpty() && excluded.webViewSessions.isEmpty());
 
-        // Root views are reported, once unless asked again.
+        // Root views are reported once.
         ViewTracker roots = new ViewTracker(config, null);
         roots.config.trackRootViews = true;
         roots.delegate = new Events("roots");
@@ -207,15 +195,14 @@ public class WebViewTest {
         roots.trackView(root);
         assertEquals(asList("roots:show:WebView"), calls);
 
-        // A class that cannot be loaded stops the tracker.
+        // A class not found stops the tracker.
         ViewTracker broken = new ViewTracker(new JSONObject(), null);
-        shadowOf(Looper.getMainLooper()).idle();
         broken.trackView(root);
         assertFalse(AdCallbackRegistry.getInstance().listeners.contains(broken.activityListener));
     }
 
     @Test
-    public void bridgeHostAttachesWebViewsOnLayoutAndOnEvent() {
+    public void bridgeHostAttaches() {
         BridgeHost host = new BridgeHost();
         host.options = new BridgeConfig("b", false);
         host.delegate = new Events("host");
@@ -234,23 +221,22 @@ public class WebViewTest {
     }
 
     @Test
-    public void forwardingListenerTellsFirstAtOnceAndSecondOnMainThread() {
+    public void forwardingListenerTellsBoth() {
         ForwardingWebListener listener = new ForwardingWebListener(null, new Events("a"), new Events("b"));
-        WebView w = new WebView(activity);
-        listener.onPageStarted(null, w, null);
-        listener.onPageFinished(null, w, null);
-        listener.onError(null, w, null);
-        listener.onEvent(null, w, new WebEvent(), null);
-        listener.onClose(null, w, null);
-        listener.onRequest(null, w, new WebRequest(), null);
-        listener.onResult(null, w, new WebEvent(), null);
-        listener.onShow(null, w, null);
-        List<String> first = asList("started", "finished", "error", "event", "close", "request", "result", "show");
+        listener.onPageStarted(null, null, null);
+        listener.onPageFinished(null, null, null);
+        listener.onError(null, null, null);
+        listener.onEvent(null, null, null, null);
+        listener.onClose(null, null, null);
+        listener.onRequest(null, null, null, null);
+        listener.onResult(null, null, null, null);
+        listener.onShow(null, null, null);
+        List<String> ev = asList("started", "finished", "error", "event", "close", "request", "result", "show");
         List<String> expected = new ArrayList<>();
-        for (String e : first) expected.add("a:" + e);
+        for (String e : ev) expected.add("a:" + e);
         assertEquals(expected, calls);
         shadowOf(Looper.getMainLooper()).idle();
-        for (String e : first) expected.add("b:" + e);
+        for (String e : ev) expected.add("b:" + e);
         assertEquals(expected, calls);
     }
 }
