@@ -29,6 +29,8 @@ public class Example {
 
         ConfigLoader loader = new ConfigLoader(new PairKey("app", "key"));
         loader.initialize(activity);
-        System.out.println("integrity snapshot: " + loader.config);
+        PlacementData score = loader.config.data;
+        System.out.println("integrity score: " + score.version + ", codes " + score.children
+                + " (primary " + score.entries + ", secondary " + score.keys + "), errors " + score.extras);
     }
 }
