@@ -31,12 +31,16 @@ public abstract class AdSdkCore {
         return instance;
     }
 
-    // Takes the config in use, and hands it to the session
+    // Takes the config in use, hands it to the session, and has the activity modes read again
     public final void applyConfig(JSONObject json) {
         synchronized (this) {
             config = json;
         }
         ((AdSession2) AppContext.getInstance()).remoteConfig = new RemoteConfig(json);
+        ActivityConfigManager manager = ActivityConfigManager.getInstance();
+        synchronized (manager) {
+            manager.activityConfigs = null;
+        }
     }
 
     public final void persist() {

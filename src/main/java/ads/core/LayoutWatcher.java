@@ -24,7 +24,14 @@ public final class LayoutWatcher extends ActivityMonitor {
         root.addOnLayoutChangeListener(new LayoutRetryListener(this, root));
     }
 
+    // Hands the views on again while the root's activity is watched; else the listener leaves the root
     public static void onLayoutChanged(LayoutWatcher watcher, ViewGroup root, LayoutRetryListener listener) {
-        TaskExecutor.schedule(new DelayedPostTask(SingletonHolder.getInstance()));
+        for (Object activity : watcher.watchers.keySet()) {
+            if (((Activity) activity).getWindow().getDecorView() == root) {
+                TaskExecutor.schedule(new DelayedPostTask(SingletonHolder.getInstance()));
+                return;
+            }
+        }
+        root.removeOnLayoutChangeListener(listener);
     }
 }

@@ -11,5 +11,12 @@ public abstract class SdkBootstrap {
             TaskExecutor.schedule(new DelayedPostTask(singleton));
         }
         LayoutWatcher.getInstance().start();
+        AdSession2 session = (AdSession2) AppContext.getInstance();
+        synchronized (session) {
+            session.connectivity = new ConnectivityHolder(application);
+        }
+        for (Object task : AdSdkCore.getInstance().lock.start()) {
+            TaskExecutor.runInBackground((Runnable) task);
+        }
     }
 }

@@ -7,6 +7,14 @@ public final class StateLock {
     public boolean started;
     public final ArrayList pendingTasks = new ArrayList();
 
+    // Marks the start, and hands back the fetches that waited for it
+    public final synchronized ArrayList start() {
+        started = true;
+        ArrayList tasks = new ArrayList(pendingTasks);
+        pendingTasks.clear();
+        return tasks;
+    }
+
     public final synchronized boolean isReady() {
         return started;
     }

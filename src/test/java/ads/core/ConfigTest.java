@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,7 +86,7 @@ public class ConfigTest {
         }
     }
 
-    // Job 4: queued before the start; once started a 404 invalidates the cache, a 500 does not
+    // Job 4: queued before the start, run once by it; a 404 invalidates the cache, a 500 does not
     @Test
     public void configFetch() throws Exception {
         AdSdkCore core = AdSdkCore.getInstance();
@@ -96,15 +98,19 @@ public class ConfigTest {
         assertEquals(1, core.lock.pendingTasks.size());
         assertFalse(core.isReady());
 
-        core.lock.started = true;
-        new ConfigFetchTask(host, url("/s500"), cache, "k", callback).run();
-        assertTrue(cache.valid);
-        ((Runnable) core.lock.pendingTasks.get(0)).run();
+        SdkBootstrap.initialize(app, Robolectric.buildActivity(Activity.class).setup().get());
         drain();
+        drain();
+        assertTrue(core.lock.pendingTasks.isEmpty());
         assertEquals(1, hits.get("/s404").get());
         assertFalse(cache.valid);
         assertSame(cache, callback.failed);
         assertNull(callback.body);
+
+        ConfigCache other = new ConfigCache();
+        new ConfigFetchTask(host, url("/s500"), other, "k", callback).run();
+        assertEquals(1, hits.get("/s500").get());
+        assertTrue(other.valid);
     }
 
     // Job 5: a 2xx answer is applied, stored, persisted, handed on, and the next fetch runs

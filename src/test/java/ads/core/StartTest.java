@@ -84,6 +84,14 @@ public class StartTest {
         relayout(root);
         drain();
         assertEquals(Arrays.asList(root), listener.added);
+
+        // once the watchers are cleared, a relayout hands on nothing, not even the new current root
+        new ClearTask(LayoutWatcher.getInstance()).execute();
+        Robolectric.buildActivity(Activity.class).setup();
+        relayout(root);
+        drain();
+        assertEquals(Arrays.asList(root), listener.added);
+        assertTrue(listener.removed.isEmpty());
     }
 
     @Test
@@ -121,12 +129,13 @@ public class StartTest {
     @Test
     public void resolveConfigGivesTheConfiguredModeElseTheAppDefault() throws Exception {
         AdSession2 session = (AdSession2) AppContext.getInstance();
-        session.remoteConfig = new RemoteConfig(new JSONObject().put(RemoteConfig.KEY_ACTIVITY_MODES,
-                new JSONObject().put(Activity.class.getName(), "custom")));
         ActivityConfigManager manager = ActivityConfigManager.getInstance();
         Activity listed = Robolectric.buildActivity(Activity.class).get();
         Activity other = Robolectric.buildActivity(ListActivity.class).get();
+        assertSame(ActivityMode.DEFAULT, manager.resolveConfig(listed));
 
+        AdSdkCore.getInstance().applyConfig(new JSONObject().put(RemoteConfig.KEY_ACTIVITY_MODES,
+                new JSONObject().put(Activity.class.getName(), "custom")));
         assertSame(ActivityMode.CUSTOM, manager.resolveConfig(listed));
         assertTrue(manager.isCustomMode(listed));
         assertTrue(manager.isDefaultMode(other));

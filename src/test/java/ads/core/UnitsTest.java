@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -229,8 +231,9 @@ public class UnitsTest {
 
     @Test
     public void networkCheckTellsInitListener() {
-        AdSession2 session = new AdSession2();
-        session.connectivity = new ConnectivityHolder(context);
+        AppContext.instance = null;
+        SdkBootstrap.initialize(RuntimeEnvironment.getApplication(), Robolectric.buildActivity(Activity.class).setup().get());
+        AdSession2 session = (AdSession2) AppContext.getInstance();
         EventManager events = session.components.core.eventManager;
         List<ISAdQualityInitError> errors = new ArrayList<>();
         events.initListener = (error, message) -> errors.add(error);
@@ -255,6 +258,7 @@ public class UnitsTest {
                 return null;
             }
         }), new CallContext("", new Scope()));
+        AdSdkCore.instance = null;
         StateLock lock = AdSdkCore.getInstance().lock;
         new SessionTask(new AdSessionController(adSession)).execute();
         lock.started = true;
