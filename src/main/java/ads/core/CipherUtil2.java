@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -24,7 +25,8 @@ public abstract class CipherUtil2 {
 
     public static String decrypt(String encryptedData, String password,
                                     String ivHex, String saltHex) {
-        StringBuilder output = new StringBuilder();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        String plain = "";
         CipherInputStream in = null;
         try {
             byte[] fullData = Base64.decode(encryptedData.getBytes(), Base64.DEFAULT);
@@ -59,8 +61,9 @@ public abstract class CipherUtil2 {
             int bytesRead;
             String charsetName = StringFog.decrypt("", "");
             while ((bytesRead = in.read(inputBuffer)) > -1) {
-                output.append(new String(inputBuffer, 0, bytesRead, charsetName));
+                output.write(inputBuffer, 0, bytesRead);
             }
+            plain = new String(output.toByteArray(), charsetName);
         } catch (Throwable e) {
             ErrorReporter.report(logTag, StringFog.decrypt("", ""), e, false);
         } finally {
@@ -71,7 +74,7 @@ public abstract class CipherUtil2 {
                 }
             }
         }
-        return output.toString();
+        return plain;
     }
 
 }

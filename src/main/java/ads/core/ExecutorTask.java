@@ -2,6 +2,7 @@ package ads.core;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorTask implements PendingAction {
@@ -28,7 +29,9 @@ public final class ExecutorTask implements PendingAction {
         }
         RequestRunner runner = new RequestRunner(state, this.listener, this.callback);
         try {
-            Executors.newSingleThreadExecutor().execute(runner);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(runner);
+            executor.shutdown();
         } catch (Throwable throwable) {
             Logger.logException(AdRequests.TAG, StringFog.decrypt("", ""), throwable, false);
         }

@@ -58,14 +58,14 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
 
     @Override
     public final Bitmap getDefaultVideoPoster() {
-        try { delegate.getDefaultVideoPoster(); }
+        try { return delegate.getDefaultVideoPoster(); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.getDefaultVideoPoster();
     }
 
     @Override
     public final View getVideoLoadingProgressView() {
-        try { delegate.getVideoLoadingProgressView(); }
+        try { return delegate.getVideoLoadingProgressView(); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.getVideoLoadingProgressView();
     }
@@ -93,7 +93,7 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean clicked, Message resultMsg) {
-        try { delegate.onCreateWindow(view, isDialog, clicked, resultMsg); }
+        try { return delegate.onCreateWindow(view, isDialog, clicked, resultMsg); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onCreateWindow(view, isDialog, clicked, resultMsg);
     }
@@ -101,7 +101,7 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
     @Override
     public final void onExceededDatabaseQuota(String url, String dbName, long current,
                                                 long maxSize, long totalUsed, WebStorage.QuotaUpdater updater) {
-        try { delegate.onExceededDatabaseQuota(url, dbName, current, maxSize, totalUsed, updater); }
+        try { delegate.onExceededDatabaseQuota(url, dbName, current, maxSize, totalUsed, updater); return; }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         super.onExceededDatabaseQuota(url, dbName, current, maxSize, totalUsed, updater);
     }
@@ -129,42 +129,42 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        try { delegate.onJsAlert(view, url, message, result); }
+        try { return delegate.onJsAlert(view, url, message, result); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onJsAlert(view, url, message, result);
     }
 
     @Override
     public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
-        try { delegate.onJsBeforeUnload(view, url, message, result); }
+        try { return delegate.onJsBeforeUnload(view, url, message, result); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onJsBeforeUnload(view, url, message, result);
     }
 
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        try { delegate.onJsConfirm(view, url, message, result); }
+        try { return delegate.onJsConfirm(view, url, message, result); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onJsConfirm(view, url, message, result);
     }
 
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        try { delegate.onJsPrompt(view, url, message, defaultValue, result); }
+        try { return delegate.onJsPrompt(view, url, message, defaultValue, result); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onJsPrompt(view, url, message, defaultValue, result);
     }
 
     @Override
     public final boolean onJsTimeout() {
-        try { delegate.onJsTimeout(); }
+        try { return delegate.onJsTimeout(); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onJsTimeout();
     }
 
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
-        try { delegate.onPermissionRequest(request); }
+        try { delegate.onPermissionRequest(request); return; }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         try { super.onPermissionRequest(request); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
@@ -223,14 +223,14 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
     @Override
     public final boolean onShowFileChooser(WebView view, ValueCallback path,
                                              WebChromeClient.FileChooserParams params) {
-        try { delegate.onShowFileChooser(view, path, params); }
+        try { return delegate.onShowFileChooser(view, path, params); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onShowFileChooser(view, path, params);
     }
 
     @Override
     public final boolean onConsoleMessage(ConsoleMessage cm) {
-        try { delegate.onConsoleMessage(cm); }
+        try { return delegate.onConsoleMessage(cm); }
         catch (Throwable t) { ErrorReporter.logError(logTag, StringFog.decrypt("", ""), t, false); }
         return super.onConsoleMessage(cm);
     }

@@ -74,7 +74,7 @@ public abstract class StringUtils
         if (Looper.myLooper() != Looper.getMainLooper()) {
             try {
                 final byte[] decode = Base64.decode(str, 0);
-                new GZIPInputStream(new ByteArrayInputStream(decode));
+                new GZIPInputStream(new ByteArrayInputStream(decode)).close();
                 return true;
             }
             catch (final Throwable t) {
@@ -123,21 +123,20 @@ public abstract class StringUtils
                 final byte[] decode = Base64.decode(s, 0);
                 final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
                 final GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
-                new ByteArrayOutputStream();
+                final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 final int n = 8192;
                 final byte[] b = new byte[n];
-                int n2 = 0;
-                // Reads until end of stream or until the fixed buffer is full.
-                while (n2 < n) {
-                    final int read = gzipInputStream.read(b, n2, n - n2);
+                // Reads until end of stream, a buffer at a time.
+                while (true) {
+                    final int read = gzipInputStream.read(b, 0, n);
                     if (read == -1) {
                         break;
                     }
-                    n2 += read;
+                    byteArrayOutputStream.write(b, 0, read);
                 }
                 gzipInputStream.close();
                 byteArrayInputStream.close();
-                return new String(b, StringFog.decrypt("", ""));
+                return new String(byteArrayOutputStream.toByteArray(), StringFog.decrypt("", ""));
             }
             catch (final Throwable t) {
                 return null;

@@ -41,6 +41,7 @@ public abstract class WebViewClientFactory {
                         DelegatingWebViewClient delegatingWebViewClient = new DelegatingWebViewClient(null, new ClientSupportListener());
                         webView2.setWebViewClient(delegatingWebViewClient);
                         clientSupported = delegatingWebViewClient == webView2.getWebViewClient();
+                        webView2.destroy();
                     } catch (Throwable throwable) {
                         Logger.logException(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
                     }
@@ -69,6 +70,7 @@ public abstract class WebViewClientFactory {
                 webView.setWebChromeClient(loggingChromeClient);
                 clientProbe = probeClient(webView, delegatingWebViewClient, new WebViewClientMatcher());
                 chromeProbe = probeClient(webView, loggingChromeClient, new WebChromeClientMatcher());
+                webView.destroy();
             } catch (Throwable throwable) {
                 Logger.logException(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
             }
@@ -91,6 +93,7 @@ public abstract class WebViewClientFactory {
                     LoggingChromeClient loggingChromeClient = new LoggingChromeClient(new ChromeSupportListener());
                     webView2.setWebChromeClient(loggingChromeClient);
                     chromeSupported = loggingChromeClient == webView2.getWebChromeClient();
+                    webView2.destroy();
                 }
                 if (chromeSupported) {
                     return webView.getWebChromeClient();

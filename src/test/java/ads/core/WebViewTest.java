@@ -5,8 +5,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.os.Message;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -106,6 +111,24 @@ public class WebViewTest {
         webView.getWebChromeClient().onProgressChanged(webView, 50);
         webView.getWebChromeClient().onReceivedTitle(webView, "t");
         assertEquals(asList("progress:50"), calls);
+
+        // The app's client's answers stand, and a request that it grants is not then denied.
+        WebChromeClient answering = new LoggingChromeClient(new WebChromeClient() {
+            @Override public boolean onJsAlert(WebView v, String u, String m, JsResult r) { return true; }
+            @Override public boolean onCreateWindow(WebView v, boolean d, boolean g, Message m) { return true; }
+            @Override public boolean onShowFileChooser(WebView v, ValueCallback<Uri[]> c, FileChooserParams p) { return true; }
+            @Override public void onPermissionRequest(PermissionRequest r) { r.grant(r.getResources()); }
+        });
+        assertTrue(answering.onJsAlert(webView, "u", "m", null));
+        assertTrue(answering.onCreateWindow(webView, false, true, null));
+        assertTrue(answering.onShowFileChooser(webView, null, null));
+        answering.onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return null; }
+            public String[] getResources() { return new String[0]; }
+            public void grant(String[] resources) { calls.add("grant"); }
+            public void deny() { calls.add("deny"); }
+        });
+        assertEquals(asList("progress:50", "grant"), calls);
     }
 
     @Test
