@@ -37,7 +37,7 @@ public final class ActivityConfigManager {
    public final synchronized Map getActivityConfigs() {
       if (this.activityConfigs == null) {
          this.activityConfigs = new HashMap();
-         RemoteConfig remoteConfig = ((AdSession2)AppContext.getInstance()).remoteConfig;
+         RemoteConfig remoteConfig = ((SdkSession)AppContext.getInstance()).remoteConfig;
          JSONObject modes;
          if (remoteConfig != null) {
             modes = remoteConfig.config.optJSONObject(RemoteConfig.KEY_ACTIVITY_MODES);

@@ -16,7 +16,7 @@ public final class ActivityWatcher {
     public final void onActivityResumed(Activity resumed) {
         ActivityMonitor monitor = callback;
         if (monitor != null) {
-            MainThreadExecutor.execute(new ActivityCheckTask2(monitor, resumed));
+            MainThreadExecutor.execute(new ActivityMonitorCheckTask(monitor, resumed));
         }
     }
 

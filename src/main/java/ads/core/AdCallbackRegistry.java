@@ -28,7 +28,7 @@ public final class AdCallbackRegistry {
         return instance;
     }
 
-    public final void register(AdListener2 listener) {
+    public final void register(TrackedViewListener listener) {
         synchronized (this) {
             listeners.add(listener);
         }
@@ -38,7 +38,7 @@ public final class AdCallbackRegistry {
         MainThreadExecutor.post(new NotifyTask(this, listener));
     }
 
-    public final void unregister(AdListener2 listener) {
+    public final void unregister(TrackedViewListener listener) {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0) {

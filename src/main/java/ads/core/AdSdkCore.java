@@ -36,7 +36,7 @@ public abstract class AdSdkCore {
         synchronized (this) {
             config = json;
         }
-        ((AdSession2) AppContext.getInstance()).remoteConfig = new RemoteConfig(json);
+        ((SdkSession) AppContext.getInstance()).remoteConfig = new RemoteConfig(json);
         ActivityConfigManager manager = ActivityConfigManager.getInstance();
         synchronized (manager) {
             manager.activityConfigs = null;

@@ -16,9 +16,9 @@ public final class ConfigFetchTask extends BaseTask {
     public final String url;
     public final ConfigCache cache;
     public final String key;
-    public final ResponseCallback2 callback;
+    public final ConfigCallback callback;
 
-    public ConfigFetchTask(ConfigHost host, String url, ConfigCache cache, String key, ResponseCallback2 callback) {
+    public ConfigFetchTask(ConfigHost host, String url, ConfigCache cache, String key, ConfigCallback callback) {
         this.host = host;
         this.url = url;
         this.cache = cache;
@@ -82,11 +82,11 @@ public final class ConfigFetchTask extends BaseTask {
         }
         String ivHex = jsonObject.optString(StringFog.decrypt("", ""));
         String saltHex = jsonObject.optString(StringFog.decrypt("", ""));
-        return CipherUtil2.decrypt(encryptedData, ConfigHost.secret, ivHex, saltHex);
+        return PasswordCipherUtil.decrypt(encryptedData, ConfigHost.secret, ivHex, saltHex);
     }
 
     // adds a deferred task to the lock's pending list
-    public final void queueCallback(ConfigCache cache, ResponseCallback2 callback) {
+    public final void queueCallback(ConfigCache cache, ConfigCallback callback) {
         StateLock lock = host.state.lock;
         QueuedTask task = new QueuedTask(this, cache, callback);
         synchronized (lock) {

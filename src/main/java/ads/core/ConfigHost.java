@@ -15,7 +15,7 @@ public final class ConfigHost {
     }
 
     // Tells the callback, on the main thread, that no config came for the cache
-    public final void handleFailure(final ConfigCache cache, final ResponseCallback2 callback) {
+    public final void handleFailure(final ConfigCache cache, final ConfigCallback callback) {
         MainThreadExecutor.post(new Runnable() {
             @Override
             public void run() {

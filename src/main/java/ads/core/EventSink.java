@@ -5,7 +5,7 @@ import java.util.ArrayList;
 // Takes the root views the SingletonHolder hands on, and has a WeakViewTracker tell the registry's listeners of views come and gone.
 public final class EventSink {
     public final AdCallbackRegistry registry;
-    public final ViewTracker2 tracker = new ViewTracker2();
+    public final TrackedViews tracker = new TrackedViews();
 
     public EventSink(AdCallbackRegistry registry) {
         this.registry = registry;

@@ -4,15 +4,15 @@ import java.util.Arrays;
 
 // A block of a script: its parts run in order, and the last one's result is the block's.
 public class Expression {
-    public final Expression2[] parts;
+    public final ExpressionPart[] parts;
 
-    public Expression(Expression2[] parts) {
+    public Expression(ExpressionPart[] parts) {
         this.parts = parts;
     }
 
     public int getLength() {
         int length = 0;
-        for (Expression2 part : parts) {
+        for (ExpressionPart part : parts) {
             length += part.getLength();
         }
         return length;
@@ -20,7 +20,7 @@ public class Expression {
 
     public ExpressionResult evaluate(EvalContext ctx, CallContext callCtx) throws Throwable {
         ExpressionResult result = new ExpressionResult(null);
-        for (Expression2 part : parts) {
+        for (ExpressionPart part : parts) {
             result = part.resolve(ctx, callCtx);
         }
         return result;

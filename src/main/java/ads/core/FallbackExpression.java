@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class FallbackExpression extends Expression2 {
+public final class FallbackExpression extends ExpressionPart {
 
     public final Expression primary;
     public final Expression fallback;

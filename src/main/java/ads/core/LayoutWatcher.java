@@ -15,7 +15,7 @@ public final class LayoutWatcher extends ActivityMonitor {
     }
 
     public final void start() {
-        MainThreadExecutor.execute(new ActivityCheckTask2(this, ActivityTracker.getInstance().getCurrentActivity()));
+        MainThreadExecutor.execute(new ActivityMonitorCheckTask(this, ActivityTracker.getInstance().getCurrentActivity()));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LoggingChromeClient extends WebChromeClient implements Interc
             if (idx == 1) return delegate;
             new ServiceCall(ctx, eval, logTag, method).run(ctx.getTag());
         } catch (Exception e) {
-            ErrorReporter2.report(ctx.getTag(),
+            ErrorReporter.report(ctx.getTag(),
                     LogMessageBuilder.build("", "",
                             StringFormatter.format("", "", new StringBuilder(), method)),
                     e, null);

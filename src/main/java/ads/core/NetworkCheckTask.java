@@ -4,15 +4,15 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class NetworkCheckTask extends BaseTask {
-   public final AdSession2 owner;
+   public final SdkSession owner;
 
-   public NetworkCheckTask(AdSession2 owner) {
+   public NetworkCheckTask(SdkSession owner) {
       this.owner = owner;
    }
 
    @Override
    public final void execute() {
-      AdSession2 session = this.owner;
+      SdkSession session = this.owner;
       ConnectivityHolder connectivity;
       synchronized (session) {
          connectivity = session.connectivity;

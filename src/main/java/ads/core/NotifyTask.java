@@ -7,9 +7,9 @@ import java.lang.ref.WeakReference;
 // Tells a newly registered listener of the views the registry's sink already tracks.
 public final class NotifyTask extends Task {
     public final AdCallbackRegistry registry;
-    public final AdListener2 listener;
+    public final TrackedViewListener listener;
 
-    public NotifyTask(AdCallbackRegistry registry, AdListener2 listener) {
+    public NotifyTask(AdCallbackRegistry registry, TrackedViewListener listener) {
         this.registry = registry;
         this.listener = listener;
     }

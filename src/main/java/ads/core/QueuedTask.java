@@ -4,9 +4,9 @@ package ads.core;
 public final class QueuedTask extends Task {
     public final ConfigFetchTask task;
     public final ConfigCache cache;
-    public final ResponseCallback2 callback;
+    public final ConfigCallback callback;
 
-    public QueuedTask(ConfigFetchTask task, ConfigCache cache, ResponseCallback2 callback) {
+    public QueuedTask(ConfigFetchTask task, ConfigCache cache, ConfigCallback callback) {
         this.task = task;
         this.cache = cache;
         this.callback = callback;

@@ -11,7 +11,7 @@ public abstract class SdkBootstrap {
             TaskExecutor.schedule(new DelayedPostTask(singleton));
         }
         LayoutWatcher.getInstance().start();
-        AdSession2 session = (AdSession2) AppContext.getInstance();
+        SdkSession session = (SdkSession) AppContext.getInstance();
         synchronized (session) {
             session.connectivity = new ConnectivityHolder(application);
         }

@@ -22,7 +22,7 @@ public final class TrackViewTask extends Task {
             listeners = new ArrayList(registry.listeners);
         }
         for (Object listener : listeners) {
-            ((AdListener2) listener).onViewAdded(view);
+            ((TrackedViewListener) listener).onViewAdded(view);
         }
     }
 }

@@ -3,7 +3,7 @@ package ads.core;
 import android.view.View;
 
 // Hears the root views that the registry tracks: a new one is tracked by the ViewTracker, a gone one is no longer listened to.
-public final class TrackerActivityCallback implements AdListener2 {
+public final class TrackerActivityCallback implements TrackedViewListener {
     public final ViewTracker tracker;
 
     public TrackerActivityCallback(ViewTracker tracker) {

@@ -22,7 +22,7 @@ public final class UntrackViewTask extends Task {
             listeners = new ArrayList(registry.listeners);
         }
         for (Object listener : listeners) {
-            ((AdListener2) listener).onViewRemoved(view);
+            ((TrackedViewListener) listener).onViewRemoved(view);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WeakViewTracker extends Task {
 
    @Override
    public void execute() {
-      ArrayList removed = ViewTracker2.findRemoved(this.owner.tracker.trackedViews, this.views);
+      ArrayList removed = TrackedViews.findRemoved(this.owner.tracker.trackedViews, this.views);
       Iterator viewIterator = this.views.iterator();
 
       while(viewIterator.hasNext()) {

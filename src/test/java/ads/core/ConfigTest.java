@@ -73,7 +73,7 @@ public class ConfigTest {
         TaskExecutor.background.submit(() -> { }).get();
     }
 
-    static class Callback implements ResponseCallback2 {
+    static class Callback implements ConfigCallback {
         String body;
         ConfigCache failed;
 
@@ -86,7 +86,7 @@ public class ConfigTest {
         }
     }
 
-    // Job 4: queued before the start, run once by it; a 404 invalidates the cache, a 500 does not
+    // Queued before the start, run once by it; a 404 invalidates the cache, a 500 does not
     @Test
     public void configFetch() throws Exception {
         AdSdkCore core = AdSdkCore.getInstance();
@@ -113,7 +113,7 @@ public class ConfigTest {
         assertTrue(other.valid);
     }
 
-    // Job 5: a 2xx answer is applied, stored, persisted, handed on, and the next fetch runs
+    // A 2xx answer is applied, stored, persisted, handed on, and the next fetch runs
     @Test
     public void configAnswer() throws Exception {
         AdSdkCoreImpl core = (AdSdkCoreImpl) AdSdkCore.getInstance();
@@ -123,8 +123,8 @@ public class ConfigTest {
         assertEquals(2, core.config.getInt("b"));
         assertTrue(core.configUpdatePosted);
         assertEquals(2, WebViewClientFactory.getConfig().json.getInt("b"));
-        assertEquals(2, ((AdSession2) AppContext.getInstance()).remoteConfig.config.getInt("b"));
-        assertTrue(((AdSession2) AppContext.getInstance()).isConfigLoaded());
+        assertEquals(2, ((SdkSession) AppContext.getInstance()).remoteConfig.config.getInt("b"));
+        assertTrue(((SdkSession) AppContext.getInstance()).isConfigLoaded());
 
         drain();
         // the hidden keys are all "": the config copy written last is what the store holds
@@ -132,7 +132,7 @@ public class ConfigTest {
         assertEquals(1, hits.get("/s403").get());
     }
 
-    // Job 5: a failure fetches again up to maxRetries() times, a 403 never
+    // A failure fetches again up to maxRetries() times, a 403 never
     @Test
     public void failureRetries() throws Exception {
         AdSdkCore core = AdSdkCore.getInstance();
@@ -149,14 +149,14 @@ public class ConfigTest {
         assertEquals(4, core.retryCount);
     }
 
-    // Job 6 stops at the hidden key-derivation and digest algorithm names (CipherHelper.java:45, 61)
+    // Decryption stops at the hidden key-derivation and digest algorithm names (CipherHelper.java:45, 61)
     @Test
     public void cipherStopsAtHiddenAlgorithm() {
         RuntimeException e = assertThrows(RuntimeException.class, () -> new CipherHelper(new byte[8], "a", "b", "c"));
         assertTrue(e.getCause() instanceof NoSuchAlgorithmException);
     }
 
-    // Job 7: a key with no live cache entry is refused
+    // A key with no live cache entry is refused
     @Test
     public void payloadKeyMustBeLive() {
         ConfigLoader loader = new ConfigLoader(new PairKey("a", "b"));
@@ -166,7 +166,7 @@ public class ConfigTest {
         assertTrue(loader.cacheTable.entries.isEmpty());
     }
 
-    // Job 8: the checks and probes give the score, the sorted codes and the details
+    // The checks and probes give the score, the sorted codes and the details
     @Test
     public void integrityScore() {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
@@ -183,7 +183,7 @@ public class ConfigTest {
         assertThrows(IllegalArgumentException.class, () -> new PairKey(" ", "b"));
     }
 
-    // Job 8: a probe that throws is an error, and the score still comes back
+    // A probe that throws is an error, and the score still comes back
     @Test
     public void throwingProbe() {
         ConfigLoader loader = new ConfigLoader(new PairKey("a", "b"));

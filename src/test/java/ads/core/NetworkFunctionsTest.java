@@ -104,7 +104,7 @@ public class NetworkFunctionsTest {
         assertSame(o, call(new PlacementTypeGetter(null), impression));
         var adType = new com.fyber.fairbid.internal.Constants.AdType();
         adType.placementType = o;
-        assertSame(o, call(new PlacementTypeGetter2(null), adType));
+        assertSame(o, call(new AdTypePlacementTypeGetter(null), adType));
         var info = new com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo();
         info.loadedAdSourceResponseInfo = source;
         assertSame(source, call(new ResponseInfoExtractor(null), info));
@@ -141,7 +141,7 @@ public class NetworkFunctionsTest {
         assertSame(yandexListener, yandexAd.adEventListener);
         var metaAd = new com.facebook.ads.InterstitialAd();
         com.facebook.ads.InterstitialAdListener metaListener = new com.facebook.ads.InterstitialAdListener() { };
-        call(new InterstitialListenerSetter2(null), metaAd, metaListener);
+        call(new FacebookInterstitialListenerSetter(null), metaAd, metaListener);
         assertSame(metaListener, metaAd.adListener);
         var nativeAd = new com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl();
         var nativeListener = new com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener() { };

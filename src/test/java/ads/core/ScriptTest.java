@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class ScriptTest {
     // A script part that gives what its body returns, or throws what it throws.
-    static final class Part extends Expression2 {
+    static final class Part extends ExpressionPart {
         final java.util.function.Function<EvalContext, Object> body;
         Part(java.util.function.Function<EvalContext, Object> body) { this.body = body; }
         @Override public ExpressionResult resolve(EvalContext ctx, CallContext callCtx) {
@@ -36,7 +36,7 @@ public class ScriptTest {
     }
 
     static Expression block(java.util.function.Function<EvalContext, Object> body) {
-        return new Expression(new Expression2[]{new Part(body)});
+        return new Expression(new ExpressionPart[]{new Part(body)});
     }
 
     static final class Pair extends AbstractPair {

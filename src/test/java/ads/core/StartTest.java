@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static class Recorder implements AdListener2 {
+    static class Recorder implements TrackedViewListener {
         final List<View> added = new ArrayList<>();
         final List<View> removed = new ArrayList<>();
 
@@ -128,7 +128,7 @@ public class StartTest {
 
     @Test
     public void resolveConfigGivesTheConfiguredModeElseTheAppDefault() throws Exception {
-        AdSession2 session = (AdSession2) AppContext.getInstance();
+        SdkSession session = (SdkSession) AppContext.getInstance();
         ActivityConfigManager manager = ActivityConfigManager.getInstance();
         Activity listed = Robolectric.buildActivity(Activity.class).get();
         Activity other = Robolectric.buildActivity(ListActivity.class).get();

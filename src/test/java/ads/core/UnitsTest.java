@@ -233,7 +233,7 @@ public class UnitsTest {
     public void networkCheckTellsInitListener() {
         AppContext.instance = null;
         SdkBootstrap.initialize(RuntimeEnvironment.getApplication(), Robolectric.buildActivity(Activity.class).setup().get());
-        AdSession2 session = (AdSession2) AppContext.getInstance();
+        SdkSession session = (SdkSession) AppContext.getInstance();
         EventManager events = session.components.core.eventManager;
         List<ISAdQualityInitError> errors = new ArrayList<>();
         events.initListener = (error, message) -> errors.add(error);
@@ -251,7 +251,7 @@ public class UnitsTest {
 
     @Test
     public void sessionTasksResumeMarkReleaseAndNotify() {
-        AdSession adSession = new AdSession(new Evaluator(new ArrayList(), new Expression(new Expression2[0]) {
+        AdSession adSession = new AdSession(new Evaluator(new ArrayList(), new Expression(new ExpressionPart[0]) {
             @Override
             public ExpressionResult evaluate(EvalContext ctx, CallContext callCtx) {
                 told.add("resumed");

@@ -203,7 +203,7 @@ public class WebViewTest {
         JSONObject config = new JSONObject().put("", "android.webkit.WebView");
         // A session whose script says no, an excluded activity.
         ViewTracker tracker = new ViewTracker(config, new AdSession(
-                new Evaluator(new ArrayList(), new Expression(new Expression2[0])), new CallContext("t", new Scope())));
+                new Evaluator(new ArrayList(), new Expression(new ExpressionPart[0])), new CallContext("t", new Scope())));
         tracker.trackView(root);
         ViewTracker excluded = new ViewTracker(config, null);
         excluded.config.excludedActivities = asList(Activity.class.getName());

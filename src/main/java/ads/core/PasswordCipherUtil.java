@@ -15,7 +15,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 
-public abstract class CipherUtil2 {
+public abstract class PasswordCipherUtil {
 
     public static final String logTag = StringFog.decrypt("", "");
 

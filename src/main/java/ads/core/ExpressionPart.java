@@ -1,7 +1,7 @@
 package ads.core;
 
 // A part of a script block; parts of one class are equal unless a subclass compares more.
-public abstract class Expression2 {
+public abstract class ExpressionPart {
     public int getLength() {
         return 1;
     }

@@ -1,7 +1,7 @@
 package ads.core;
 
 // The SDK's session: its remote config once loaded, the network state and the core components.
-public final class AdSession2 extends AppContext {
+public final class SdkSession extends AppContext {
     public RemoteConfig remoteConfig;
     public ConnectivityHolder connectivity;
     public final SessionComponents components = new SessionComponents(AdSdkCore.getInstance());

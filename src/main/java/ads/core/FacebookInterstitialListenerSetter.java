@@ -5,12 +5,12 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-public final class InterstitialListenerSetter2 implements InvocableHandler {
+public final class FacebookInterstitialListenerSetter implements InvocableHandler {
 
    public final AdapterHost source;
 
 
-   public InterstitialListenerSetter2(AdapterHost source) {
+   public FacebookInterstitialListenerSetter(AdapterHost source) {
       this.source = source;
    }
 

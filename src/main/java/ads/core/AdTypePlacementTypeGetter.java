@@ -4,11 +4,11 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.ArrayList;
 
-public final class PlacementTypeGetter2 implements Function {
+public final class AdTypePlacementTypeGetter implements Function {
 
     public final AdTypeHost owner;
 
-    public PlacementTypeGetter2(AdTypeHost owner) {
+    public AdTypePlacementTypeGetter(AdTypeHost owner) {
         this.owner = owner;
     }
 

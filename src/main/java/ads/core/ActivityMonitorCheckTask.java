@@ -2,14 +2,14 @@ package ads.core;
 
 import android.app.Activity;
 
-public final class ActivityCheckTask2 extends Task {
+public final class ActivityMonitorCheckTask extends Task {
 
    public final ActivityMonitor owner;
 
    public final Activity activity;
 
 
-   public ActivityCheckTask2(ActivityMonitor owner, Activity activity) {
+   public ActivityMonitorCheckTask(ActivityMonitor owner, Activity activity) {
       this.owner = owner;
       this.activity = activity;
    }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // The views a sink tracks, each held once as a weak reference.
-public final class ViewTracker2 {
+public final class TrackedViews {
     public final CopyOnWriteArrayList trackedViews = new CopyOnWriteArrayList();
 
     // Takes out of refs each view that is gone or not among views, and returns the ones still alive.
