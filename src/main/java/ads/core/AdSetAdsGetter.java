@@ -12,8 +12,8 @@ public final class AdSetAdsGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        AdSet adSet = (AdSet) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        AdSet adSet = (AdSet) args.get(0);
         return adSet.getAds();
     }
 }

@@ -12,7 +12,7 @@ public final class AdSourceNameFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return ((AdSourceResponseInfo) ArgUtil.getArg(arrayList, 0, AdSourceResponseInfo.class)).getName();
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return ((AdSourceResponseInfo) ArgUtil.getArg(args, 0, AdSourceResponseInfo.class)).getName();
     }
 }

@@ -12,8 +12,8 @@ public final class AdUnitGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        AdPayload payload = (AdPayload) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        AdPayload payload = (AdPayload) args.get(0);
         return payload.adUnit();
     }
 }

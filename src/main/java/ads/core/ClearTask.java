@@ -12,11 +12,11 @@ public final class ClearTask extends Task {
 
     @Override
     public final void execute() {
-        ArrayList arrayList = new ArrayList(this.owner.watchers.values());
+        ArrayList watchers = new ArrayList(this.owner.watchers.values());
         this.owner.watchers.clear();
-        int size = arrayList.size();
+        int size = watchers.size();
         for (int i = 0; i < size; i++) {
-            ActivityWatcher watcher = (ActivityWatcher) arrayList.get(i);
+            ActivityWatcher watcher = (ActivityWatcher) watchers.get(i);
             watcher.activity = null;
             watcher.callback = null;
             ActivityTracker tracker = ActivityTracker.getInstance();

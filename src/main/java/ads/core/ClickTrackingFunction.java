@@ -12,7 +12,7 @@ public final class ClickTrackingFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return ((VideoClicks) arrayList.get(0)).getClickTrackingList();
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return ((VideoClicks) args.get(0)).getClickTrackingList();
     }
 }

@@ -12,8 +12,8 @@ public final class ClickUrlGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        CampaignEx campaign = (CampaignEx) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        CampaignEx campaign = (CampaignEx) args.get(0);
         return campaign.getClickURL();
     }
 }

@@ -60,7 +60,7 @@ public final class ConfigLoader {
          fallbackCodes.add(Integer.valueOf(21));
          status = new FeatureFlags(true, true, true, true, fallbackCodes);
       }
-      codes.addAll(status.items);
+      codes.addAll(status.codes);
       HashMap details = new HashMap();
       ArrayList primaryCodes = new ArrayList();
       ArrayList secondaryCodes = new ArrayList();
@@ -100,13 +100,13 @@ public final class ConfigLoader {
          }
       }
 
-      int passed = integrity.firstPassed ? 1 : 0;
+      int passed = integrity.notDebuggable ? 1 : 0;
       int score = passed ^ 1;
-      if(!integrity.secondPassed) {
+      if(!integrity.notTestOnly) {
          score++;
       }
 
-      if(!status.flagOne && !status.flagTwo && !status.flagThree && !status.flagFour) {
+      if(!status.developerOptionsOff && !status.autoTimeOn && !status.notMonkey && !status.notTestHarness) {
          score += 2;
       }
 

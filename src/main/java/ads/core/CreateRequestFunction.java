@@ -11,7 +11,7 @@ public final class CreateRequestFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return new RequestHandle(this.owner, (HashMap) arrayList.get(0), paramWrapper);
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return new RequestHandle(this.owner, (HashMap) args.get(0), params);
     }
 }

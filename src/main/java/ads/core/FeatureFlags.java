@@ -7,32 +7,32 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FeatureFlags {
-    public final boolean flagOne;
-    public final boolean flagTwo;
-    public final boolean flagThree;
-    public final boolean flagFour;
-    public final List items;
+    public final boolean developerOptionsOff;
+    public final boolean autoTimeOn;
+    public final boolean notMonkey;
+    public final boolean notTestHarness;
+    public final List codes;
 
-    public FeatureFlags(boolean flag1, boolean flag2, boolean flag3, boolean flag4, ArrayList arrayList) {
-        this.flagOne = flag1;
-        this.flagTwo = flag2;
-        this.flagThree = flag3;
-        this.flagFour = flag4;
-        this.items = Collections.unmodifiableList(new ArrayList(arrayList));
+    public FeatureFlags(boolean developerOptionsOff, boolean autoTimeOn, boolean notMonkey, boolean notTestHarness, ArrayList codes) {
+        this.developerOptionsOff = developerOptionsOff;
+        this.autoTimeOn = autoTimeOn;
+        this.notMonkey = notMonkey;
+        this.notTestHarness = notTestHarness;
+        this.codes = Collections.unmodifiableList(new ArrayList(codes));
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o != null && getClass() == o.getClass() && this.flagOne == ((FeatureFlags) o).flagOne && this.flagTwo == ((FeatureFlags) o).flagTwo && this.flagThree == ((FeatureFlags) o).flagThree && this.flagFour == ((FeatureFlags) o).flagFour && this.items.equals(((FeatureFlags) o).items));
+        return this == o || (o != null && getClass() == o.getClass() && this.developerOptionsOff == ((FeatureFlags) o).developerOptionsOff && this.autoTimeOn == ((FeatureFlags) o).autoTimeOn && this.notMonkey == ((FeatureFlags) o).notMonkey && this.notTestHarness == ((FeatureFlags) o).notTestHarness && this.codes.equals(((FeatureFlags) o).codes));
     }
 
     @Override
     public final int hashCode() {
-        return ((((((((this.flagOne ? 1 : 0) * 31) + (this.flagTwo ? 1 : 0)) * 31) + (this.flagThree ? 1 : 0)) * 31) + (this.flagFour ? 1 : 0)) * 31) + this.items.hashCode();
+        return ((((((((this.developerOptionsOff ? 1 : 0) * 31) + (this.autoTimeOn ? 1 : 0)) * 31) + (this.notMonkey ? 1 : 0)) * 31) + (this.notTestHarness ? 1 : 0)) * 31) + this.codes.hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringFog.decrypt("", "") + this.flagOne + StringFog.decrypt("", "") + this.flagTwo + StringFog.decrypt("", "") + this.flagThree + StringFog.decrypt("", "") + this.flagFour + StringFog.decrypt("", "") + this.items + "}";
+        return StringFog.decrypt("", "") + this.developerOptionsOff + StringFog.decrypt("", "") + this.autoTimeOn + StringFog.decrypt("", "") + this.notMonkey + StringFog.decrypt("", "") + this.notTestHarness + StringFog.decrypt("", "") + this.codes + "}";
     }
 }

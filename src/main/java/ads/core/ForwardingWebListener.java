@@ -15,50 +15,50 @@ public final class ForwardingWebListener extends WebViewEventListener {
     }
 
     @Override
-    public final void onPageStarted(JSONObject jSONObject, WebView webView, View view) {
-        this.first.onPageStarted(jSONObject, webView, view);
-        TaskExecutor.postTask(new PageStartedForwarder(this.second, jSONObject, webView, view));
+    public final void onPageStarted(JSONObject json, WebView webView, View view) {
+        this.first.onPageStarted(json, webView, view);
+        TaskExecutor.postTask(new PageStartedForwarder(this.second, json, webView, view));
     }
 
     @Override
-    public final void onPageFinished(JSONObject jSONObject, WebView webView, View view) {
-        this.first.onPageFinished(jSONObject, webView, view);
-        TaskExecutor.postTask(new PageFinishedForwarder(this.second, jSONObject, webView, view));
+    public final void onPageFinished(JSONObject json, WebView webView, View view) {
+        this.first.onPageFinished(json, webView, view);
+        TaskExecutor.postTask(new PageFinishedForwarder(this.second, json, webView, view));
     }
 
     @Override
-    public final void onError(JSONObject jSONObject, WebView webView, View view) {
-        this.first.onError(jSONObject, webView, view);
-        TaskExecutor.postTask(new ErrorForwarder(this.second, jSONObject, webView, view));
+    public final void onError(JSONObject json, WebView webView, View view) {
+        this.first.onError(json, webView, view);
+        TaskExecutor.postTask(new ErrorForwarder(this.second, json, webView, view));
     }
 
     @Override
-    public final void onEvent(JSONObject jSONObject, WebView webView, WebEvent event, View view) {
-        this.first.onEvent(jSONObject, webView, event, view);
-        TaskExecutor.postTask(new EventForwarder(this.second, jSONObject, webView, event, view));
+    public final void onEvent(JSONObject json, WebView webView, WebEvent event, View view) {
+        this.first.onEvent(json, webView, event, view);
+        TaskExecutor.postTask(new EventForwarder(this.second, json, webView, event, view));
     }
 
     @Override
-    public final void onClose(JSONObject jSONObject, WebView webView, View view) {
-        this.first.onClose(jSONObject, webView, view);
-        TaskExecutor.postTask(new CloseForwarder(this.second, jSONObject, webView, view));
+    public final void onClose(JSONObject json, WebView webView, View view) {
+        this.first.onClose(json, webView, view);
+        TaskExecutor.postTask(new CloseForwarder(this.second, json, webView, view));
     }
 
     @Override
-    public final void onRequest(JSONObject jSONObject, WebView webView, WebRequest request, View view) {
-        this.first.onRequest(jSONObject, webView, request, view);
-        TaskExecutor.postTask(new RequestForwarder(this.second, jSONObject, webView, request, view));
+    public final void onRequest(JSONObject json, WebView webView, WebRequest request, View view) {
+        this.first.onRequest(json, webView, request, view);
+        TaskExecutor.postTask(new RequestForwarder(this.second, json, webView, request, view));
     }
 
     @Override
-    public final void onResult(JSONObject jSONObject, WebView webView, WebEvent event, View view) {
-        this.first.onResult(jSONObject, webView, event, view);
-        TaskExecutor.postTask(new ResultForwarder(this.second, jSONObject, webView, event, view));
+    public final void onResult(JSONObject json, WebView webView, WebEvent event, View view) {
+        this.first.onResult(json, webView, event, view);
+        TaskExecutor.postTask(new ResultForwarder(this.second, json, webView, event, view));
     }
 
     @Override
-    public final void onShow(JSONObject jSONObject, WebView webView, View view) {
-        this.first.onShow(jSONObject, webView, view);
-        TaskExecutor.postTask(new ShowForwarder(this.second, jSONObject, webView, view));
+    public final void onShow(JSONObject json, WebView webView, View view) {
+        this.first.onShow(json, webView, view);
+        TaskExecutor.postTask(new ShowForwarder(this.second, json, webView, view));
     }
 }

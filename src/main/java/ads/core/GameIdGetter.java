@@ -12,7 +12,7 @@ public final class GameIdGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
+    public final Object invoke(ArrayList args, ParamWrapper params) {
         return ClientProperties.getGameId();
     }
 }

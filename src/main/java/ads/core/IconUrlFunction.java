@@ -12,7 +12,7 @@ public final class IconUrlFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return ((CampaignEx) arrayList.get(0)).getIconUrl();
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return ((CampaignEx) args.get(0)).getIconUrl();
     }
 }

@@ -12,8 +12,8 @@ public final class ImpressionUrlGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        DTBAdResponse response = (DTBAdResponse) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        DTBAdResponse response = (DTBAdResponse) args.get(0);
         return response.getImpressionUrl();
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 // The app package's two checks and the codes of those that failed.
 public final class IntegrityResult {
-    public final boolean firstPassed;
-    public final boolean secondPassed;
+    public final boolean notDebuggable;
+    public final boolean notTestOnly;
     public final List codes;
 
-    public IntegrityResult(boolean firstPassed, boolean secondPassed, List codes) {
-        this.firstPassed = firstPassed;
-        this.secondPassed = secondPassed;
+    public IntegrityResult(boolean notDebuggable, boolean notTestOnly, List codes) {
+        this.notDebuggable = notDebuggable;
+        this.notTestOnly = notTestOnly;
         this.codes = codes;
     }
 }

@@ -13,23 +13,23 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final BridgeHost owner;
     public final Object target;
 
-    public LayoutChangeListener(BridgeHost bridgeHost, Object obj) {
+    public LayoutChangeListener(BridgeHost bridgeHost, Object target) {
         this.owner = bridgeHost;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
-            ArrayList arrayList = new ArrayList();
-            this.owner.collectWebViews(this.target, arrayList);
-            if (!arrayList.isEmpty()) {
-                View s = this.owner.findContainerView(this.target);
-                if (s != null && !this.owner.options.keepListening) {
-                    s.removeOnLayoutChangeListener(this);
+            ArrayList webViews = new ArrayList();
+            this.owner.collectWebViews(this.target, webViews);
+            if (!webViews.isEmpty()) {
+                View container = this.owner.findContainerView(this.target);
+                if (container != null && !this.owner.options.keepListening) {
+                    container.removeOnLayoutChangeListener(this);
                 }
-                this.owner.attachWebViews(this.target, arrayList);
-                this.owner.reportWebView(new JSONObject(), (WebView) arrayList.get(0), this.target);
+                this.owner.attachWebViews(this.target, webViews);
+                this.owner.reportWebView(new JSONObject(), (WebView) webViews.get(0), this.target);
             }
         } catch (Throwable throwable) {
             Logger.logException(StringFog.decrypt("", ""), StringFog.decrypt("", ""), throwable, false);

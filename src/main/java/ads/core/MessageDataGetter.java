@@ -13,8 +13,8 @@ public final class MessageDataGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        CommunicatorMessageImpl message = (AppLovinCommunicatorMessage) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        CommunicatorMessageImpl message = (AppLovinCommunicatorMessage) args.get(0);
         return message.getMessageData();
     }
 }

@@ -6,14 +6,14 @@ public final class PairKey {
     public final String first;
     public final String second;
 
-    public PairKey(String str, String str2) {
-        if (str == null || str.trim().isEmpty()) {
+    public PairKey(String first, String second) {
+        if (first == null || first.trim().isEmpty()) {
             throw new IllegalArgumentException(StringFog.decrypt("", ""));
-        } else if (str2 == null || str2.trim().isEmpty()) {
+        } else if (second == null || second.trim().isEmpty()) {
             throw new IllegalArgumentException(StringFog.decrypt("", ""));
         } else {
-            this.first = str;
-            this.second = str2;
+            this.first = first;
+            this.second = second;
         }
     }
 

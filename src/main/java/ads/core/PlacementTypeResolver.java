@@ -16,7 +16,7 @@ public final class PlacementTypeResolver implements Function
     }
 
     @Override
-    public final Object invoke(final ArrayList args, final ParamWrapper paramWrapper)
+    public final Object invoke(final ArrayList args, final ParamWrapper params)
     {
         final String type = (String) args.get(0);
         final int hashCode = type.hashCode();

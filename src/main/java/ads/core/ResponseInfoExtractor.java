@@ -15,7 +15,7 @@ public final class ResponseInfoExtractor implements Function
     }
 
     @Override
-    public final Object invoke(final ArrayList args, final ParamWrapper paramWrapper)
+    public final Object invoke(final ArrayList args, final ParamWrapper params)
     {
         return ((ResponseInfo) ArgUtil.getArg(args, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
     }

@@ -12,7 +12,7 @@ public final class RewardNameFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return ((RewardInfo) arrayList.get(0)).getRewardName();
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return ((RewardInfo) args.get(0)).getRewardName();
     }
 }

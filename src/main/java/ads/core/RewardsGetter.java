@@ -12,8 +12,8 @@ public final class RewardsGetter implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, ParamWrapper paramWrapper) {
-        Ad ad = (Ad) arrayList.get(0);
+    public final Object invoke(ArrayList args, ParamWrapper params) {
+        Ad ad = (Ad) args.get(0);
         return ad.getRewards();
     }
 }

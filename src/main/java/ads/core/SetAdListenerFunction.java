@@ -13,9 +13,9 @@ public final class SetAdListenerFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        AdManagerAdView adManagerAdView = (AdManagerAdView) ArgUtil.getArg(arrayList, 0, AdManagerAdView.class);
-        adManagerAdView.setAdListener((AdListener) ArgUtil.getArg(arrayList, 1, AdListener.class));
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        AdManagerAdView adManagerAdView = (AdManagerAdView) ArgUtil.getArg(args, 0, AdManagerAdView.class);
+        adManagerAdView.setAdListener((AdListener) ArgUtil.getArg(args, 1, AdListener.class));
         return null;
     }
 }

@@ -29,10 +29,7 @@ public abstract class StringUtils
             int i = 0;
             while (i < length) {
                 final byte b = digest[i];
-                final String decrypt = StringFog.decrypt("", "");
-                final Object[] array = new Object[1];
-                array[0] = (b & 0xFF);
-                sb.append(String.format(decrypt, array));
+                sb.append(String.format(StringFog.decrypt("", ""), b & 0xFF));
                 ++i;
             }
             return sb.toString();
@@ -45,13 +42,13 @@ public abstract class StringUtils
         }
     }
     
-    public static ArrayList<String> findMatches(final String input, final String regex, final boolean b) {
+    public static ArrayList<String> findMatches(final String input, final String regex, final boolean firstOnly) {
         final ArrayList<String> list = new ArrayList<String>();
         final Matcher matcher = Pattern.compile(regex).matcher(input);
         while (matcher.find()) {
             if (matcher.groupCount() == 0) {
                 list.add(matcher.group());
-                if (b) {
+                if (firstOnly) {
                     break;
                 }
                 continue;
@@ -60,7 +57,7 @@ public abstract class StringUtils
                 int n = 1;
                 while (n <= matcher.groupCount()) {
                     list.add(matcher.group(n));
-                    if (b) {
+                    if (firstOnly) {
                         return list;
                     }
                     ++n;
@@ -70,11 +67,11 @@ public abstract class StringUtils
         return list;
     }
     
-    public static boolean isGzipBase64(final String str) {
+    public static boolean isGzipBase64(final String text) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             try {
-                final byte[] decode = Base64.decode(str, 0);
-                new GZIPInputStream(new ByteArrayInputStream(decode)).close();
+                final byte[] bytes = Base64.decode(text, 0);
+                new GZIPInputStream(new ByteArrayInputStream(bytes)).close();
                 return true;
             }
             catch (final Throwable t) {
@@ -85,33 +82,33 @@ public abstract class StringUtils
     }
     
     public static boolean isLengthInRange(final String s, final int n) {
-        return !TextUtils.isEmpty((CharSequence)s) && s.length() >= 1 && s.length() <= n;
+        return !TextUtils.isEmpty(s) && s.length() >= 1 && s.length() <= n;
     }
  
     public static int compareVersions(final String version, final String other) {
-        final String[] split = version.replaceAll(StringFog.decrypt("", ""), "").split(StringFog.decrypt("", ""));
-        final String[] split2 = other.replaceAll(StringFog.decrypt("", ""), "").split(StringFog.decrypt("", ""));
+        final String[] parts = version.replaceAll(StringFog.decrypt("", ""), "").split(StringFog.decrypt("", ""));
+        final String[] otherParts = other.replaceAll(StringFog.decrypt("", ""), "").split(StringFog.decrypt("", ""));
         int i = 0;
-        while (i < split.length) {
-            if (i >= split2.length) {
+        while (i < parts.length) {
+            if (i >= otherParts.length) {
                 break;
             }
-            if (split[i].equals(split2[i])) {
+            if (parts[i].equals(otherParts[i])) {
                 ++i;
             }
             else {
-                final int intValue = Integer.valueOf(split[i]);
-                final int intValue2 = Integer.valueOf(split2[i]);
-                if (intValue > intValue2) {
+                final int number = Integer.valueOf(parts[i]);
+                final int otherNumber = Integer.valueOf(otherParts[i]);
+                if (number > otherNumber) {
                     return 1;
                 }
-                return (intValue < intValue2) ? -1 : 0;
+                return (number < otherNumber) ? -1 : 0;
             }
         }
-        if (i < split.length && i >= split2.length) {
+        if (i < parts.length && i >= otherParts.length) {
             return 1;
         }
-        if (i < split2.length && i >= split.length) {
+        if (i < otherParts.length && i >= parts.length) {
             return -1;
         }
         return 0;
@@ -120,19 +117,19 @@ public abstract class StringUtils
     public static String decompressBase64(final String s) {
         if (s != null && Looper.myLooper() != Looper.getMainLooper() && isGzipBase64(s)) {
             try {
-                final byte[] decode = Base64.decode(s, 0);
-                final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
+                final byte[] bytes = Base64.decode(s, 0);
+                final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                 final GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 final int n = 8192;
-                final byte[] b = new byte[n];
+                final byte[] buffer = new byte[n];
                 // Reads until end of stream, a buffer at a time.
                 while (true) {
-                    final int read = gzipInputStream.read(b, 0, n);
+                    final int read = gzipInputStream.read(buffer, 0, n);
                     if (read == -1) {
                         break;
                     }
-                    byteArrayOutputStream.write(b, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 }
                 gzipInputStream.close();
                 byteArrayInputStream.close();
@@ -146,7 +143,7 @@ public abstract class StringUtils
     }
     
     public static String extractFirstMatch(final String input, String regex, final boolean wrap) {
-        if (wrap && !TextUtils.isEmpty((CharSequence)regex)) {
+        if (wrap && !TextUtils.isEmpty(regex)) {
             if (!regex.startsWith(StringFog.decrypt("", ""))) {
                 regex = PrefixBuilder.build("", "", new StringBuilder(), regex);
             }

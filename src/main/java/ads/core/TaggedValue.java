@@ -6,9 +6,9 @@ public final class TaggedValue {
     public final ValueSource source;
     public final String label;
 
-    public TaggedValue(ValueSource valueSource, String str) {
+    public TaggedValue(ValueSource valueSource, String label) {
         this.source = valueSource;
-        this.label = str;
+        this.label = label;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TemplateSettingsFunction implements InvocableHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList<Object> arrayList, ParamWrapper paramWrapper) {
-        return ((AdPayload.AdUnit) arrayList.get(0)).getTemplateSettings();
+    public final Object invoke(ArrayList<Object> args, ParamWrapper params) {
+        return ((AdPayload.AdUnit) args.get(0)).getTemplateSettings();
     }
 }

@@ -37,11 +37,11 @@ public abstract class WebViewClientFactory {
                 if (clientCheckPending) {
                     try {
                         clientCheckPending = false;
-                        WebView webView2 = new WebView(context);
+                        WebView checkView = new WebView(context);
                         DelegatingWebViewClient delegatingWebViewClient = new DelegatingWebViewClient(null, new ClientSupportListener());
-                        webView2.setWebViewClient(delegatingWebViewClient);
-                        clientSupported = delegatingWebViewClient == webView2.getWebViewClient();
-                        webView2.destroy();
+                        checkView.setWebViewClient(delegatingWebViewClient);
+                        clientSupported = delegatingWebViewClient == checkView.getWebViewClient();
+                        checkView.destroy();
                     } catch (Throwable throwable) {
                         Logger.logException(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
                     }
@@ -52,9 +52,9 @@ public abstract class WebViewClientFactory {
             }
         }
         initProbes(webView.getContext());
-        LookupResult resolveClient = resolveClient(webView, new WebViewClientMatcher(), clientProbe);
-        if (resolveClient != null) {
-            return (WebViewClient) ((FieldLookupResult) resolveClient).getValue();
+        LookupResult found = resolveClient(webView, new WebViewClientMatcher(), clientProbe);
+        if (found != null) {
+            return (WebViewClient) ((FieldLookupResult) found).getValue();
         }
         throw new RuntimeException(StringFog.decrypt("", ""));
     }
@@ -89,11 +89,11 @@ public abstract class WebViewClientFactory {
                 // Checks once whether the platform getter returns the chrome client that was set
                 if (chromeEnabled) {
                     chromeEnabled = false;
-                    WebView webView2 = new WebView(context);
+                    WebView checkView = new WebView(context);
                     LoggingChromeClient loggingChromeClient = new LoggingChromeClient(new ChromeSupportListener());
-                    webView2.setWebChromeClient(loggingChromeClient);
-                    chromeSupported = loggingChromeClient == webView2.getWebChromeClient();
-                    webView2.destroy();
+                    checkView.setWebChromeClient(loggingChromeClient);
+                    chromeSupported = loggingChromeClient == checkView.getWebChromeClient();
+                    checkView.destroy();
                 }
                 if (chromeSupported) {
                     return webView.getWebChromeClient();
@@ -101,9 +101,9 @@ public abstract class WebViewClientFactory {
             }
         }
         initProbes(webView.getContext());
-        LookupResult resolveClient = resolveClient(webView, new WebChromeClientMatcher(), chromeProbe);
-        if (resolveClient != null) {
-            return (WebChromeClient) ((FieldLookupResult) resolveClient).getValue();
+        LookupResult found = resolveClient(webView, new WebChromeClientMatcher(), chromeProbe);
+        if (found != null) {
+            return (WebChromeClient) ((FieldLookupResult) found).getValue();
         }
         throw new RuntimeException(StringFog.decrypt("", ""));
     }
@@ -112,21 +112,21 @@ public abstract class WebViewClientFactory {
     public static ProbeResult probeClient(WebView webView, Interceptor interceptor, TypeMatcher matcher) {
         ProbeResult result = new ProbeResult();
         RemoteConfig config = getConfig().remoteConfig;
-        JSONArray optJSONArray = config.values.optJSONArray(config.primaryListKey);
-        List names = optJSONArray != null ? ConfigParser.toList(optJSONArray) : config.primaryListDefault;
+        JSONArray nameArray = config.values.optJSONArray(config.primaryListKey);
+        List names = nameArray != null ? ConfigParser.toList(nameArray) : config.primaryListDefault;
         RemoteConfig config2 = getConfig().remoteConfig;
-        LookupResult invokeHandler = invokeHandler(webView, matcher, names, config2.values.optInt(config2.primaryDepthKey, 7));
-        if (invokeHandler != null) {
-            Object value = ((FieldLookupResult) invokeHandler).getValue();
+        LookupResult found = findField(webView, matcher, names, config2.values.optInt(config2.primaryDepthKey, 7));
+        if (found != null) {
+            Object value = ((FieldLookupResult) found).getValue();
             if (value == interceptor) {
                 result.direct = true;
             } else {
                 RemoteConfig config3 = getConfig().remoteConfig;
-                JSONArray optJSONArray2 = config3.values.optJSONArray(config3.secondaryListKey);
-                List nestedNames = optJSONArray2 != null ? ConfigParser.toList(optJSONArray2) : config3.secondaryListDefault;
+                JSONArray nestedNameArray = config3.values.optJSONArray(config3.secondaryListKey);
+                List nestedNames = nestedNameArray != null ? ConfigParser.toList(nestedNameArray) : config3.secondaryListDefault;
                 RemoteConfig config4 = getConfig().remoteConfig;
-                LookupResult invokeHandler2 = invokeHandler(value, matcher, nestedNames, config4.values.optInt(config4.secondaryDepthKey, 2));
-                if (invokeHandler2 != null && ((FieldLookupResult) invokeHandler2).getValue() == interceptor) {
+                LookupResult nestedFound = findField(value, matcher, nestedNames, config4.values.optInt(config4.secondaryDepthKey, 2));
+                if (nestedFound != null && ((FieldLookupResult) nestedFound).getValue() == interceptor) {
                     result.nested = true;
                 }
             }
@@ -138,40 +138,40 @@ public abstract class WebViewClientFactory {
         return ((AdSdkCoreImpl) AdSdkCore.getInstance()).configHolder;
     }
 
-    public static LookupResult invokeHandler(Object obj, TypeMatcher matcher, List list, int i) {
+    public static LookupResult findField(Object target, TypeMatcher matcher, List names, int depth) {
         FieldScanner scanner = ReflectionProvider.getInstance().scanner;
-        NameFilter filter = new NameFilter(list);
+        NameFilter filter = new NameFilter(names);
         ScanRequest request = new ScanRequest();
         request.options.maxResults = -1;
         request.matcher = matcher;
         request.filter = filter;
-        request.options.names = list;
-        request.options.depth = i;
+        request.options.names = names;
+        request.options.depth = depth;
         request.options.matcherType = matcher.getClass();
         request.options.filterType = NameFilter.class;
-        return scanner.find(obj, request);
+        return scanner.find(target, request);
     }
 
     public static LookupResult resolveClient(WebView webView, TypeMatcher matcher, ProbeResult probe) {
         try {
             if (probe.direct || probe.nested) {
                 RemoteConfig config = getConfig().remoteConfig;
-                JSONArray optJSONArray = config.values.optJSONArray(config.primaryListKey);
-                List names = optJSONArray != null ? ConfigParser.toList(optJSONArray) : config.primaryListDefault;
+                JSONArray nameArray = config.values.optJSONArray(config.primaryListKey);
+                List names = nameArray != null ? ConfigParser.toList(nameArray) : config.primaryListDefault;
                 RemoteConfig config2 = getConfig().remoteConfig;
-                LookupResult invokeHandler = invokeHandler(webView, matcher, names, config2.values.optInt(config2.primaryDepthKey, 7));
-                if (!probe.nested || invokeHandler == null) {
-                    return invokeHandler;
+                LookupResult found = findField(webView, matcher, names, config2.values.optInt(config2.primaryDepthKey, 7));
+                if (!probe.nested || found == null) {
+                    return found;
                 }
-                Object value = ((FieldLookupResult) invokeHandler).getValue();
-                if (value == null || value.getClass().equals(((FieldLookupResult) invokeHandler).field.getType())) {
-                    return invokeHandler;
+                Object value = ((FieldLookupResult) found).getValue();
+                if (value == null || value.getClass().equals(((FieldLookupResult) found).field.getType())) {
+                    return found;
                 }
                 RemoteConfig config3 = getConfig().remoteConfig;
-                JSONArray optJSONArray2 = config3.values.optJSONArray(config3.secondaryListKey);
-                List nestedNames = optJSONArray2 != null ? ConfigParser.toList(optJSONArray2) : config3.secondaryListDefault;
+                JSONArray nestedNameArray = config3.values.optJSONArray(config3.secondaryListKey);
+                List nestedNames = nestedNameArray != null ? ConfigParser.toList(nestedNameArray) : config3.secondaryListDefault;
                 RemoteConfig config4 = getConfig().remoteConfig;
-                return invokeHandler(value, matcher, nestedNames, config4.values.optInt(config4.secondaryDepthKey, 2));
+                return findField(value, matcher, nestedNames, config4.values.optInt(config4.secondaryDepthKey, 2));
             }
         } catch (Throwable throwable) {
             Logger.logException(LOG_TAG, StringFog.decrypt("", ""), throwable, false);
