@@ -40,9 +40,8 @@ public final class ReportTask extends Task {
                     delayed = this.adUnit.state.isDelayed();
                 }
                 if (!delayed) {
-                    Task task2 = this.onFailure;
-                    if (task2 != null) {
-                        TaskExecutor.runOnMainThread(task2);
+                    if (this.onFailure != null) {
+                        TaskExecutor.runOnMainThread(this.onFailure);
                     }
                 }
                 String minSdkVersion = this.adUnit.getMinSdkVersion();
@@ -57,9 +56,8 @@ public final class ReportTask extends Task {
                 sb.append(this.extra);
                 sb.append(StringFog.decrypt("", ""));
                 sb.append(this.enabled ? StringFog.decrypt("", "") : StringFog.decrypt("", ""));
-                String sb2 = sb.toString();
                 String logTag = PrefixBuilder.build("", "", new StringBuilder(), tagSource);
-                ErrorLogger.report(logTag, logTag, sb2, false);
+                ErrorLogger.report(logTag, logTag, sb.toString(), false);
                 AdapterBase adapterBase = this.adapter;
                 HashMap headers = adapterBase.createHeaders();
                 adapterBase.headers = headers;
@@ -67,9 +65,8 @@ public final class ReportTask extends Task {
                 adapterBase.headers.put(AdapterBase.SHOW_KEY, new ShowHandler(adapterBase));
                 adapterBase.headers.put(AdapterBase.CLICK_KEY, new ClickHandler(adapterBase));
                 if (this.adUnit.isReady()) {
-                    Task task22 = this.onFailure;
-                    if (task22 != null) {
-                        TaskExecutor.runOnMainThread(task22);
+                    if (this.onFailure != null) {
+                        TaskExecutor.runOnMainThread(this.onFailure);
                     }
                 }
                 if (!ErrorReporter.getInstance().isSuspended()) {
@@ -79,8 +76,7 @@ public final class ReportTask extends Task {
                         String unitId = unit.info.unitId;
                         UnitRegistry ownerRegistry = owner.registry;
                         if (ownerRegistry != null) {
-                            UnitStatus status = UnitStatus.PENDING;
-                            TaskExecutor.runInBackground(new UpdateStatusTask(ownerRegistry, unitId, status));
+                            TaskExecutor.runInBackground(new UpdateStatusTask(ownerRegistry, unitId, UnitStatus.PENDING));
                             TaskExecutor.runInBackground(new RegisterUnitTask(owner, unit, unitId, this.extra));
                         }
                     }

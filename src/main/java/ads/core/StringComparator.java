@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 public final class StringComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return StringUtils.compareVersions((String) obj, (String) obj2);
+    public final int compare(Object version, Object other) {
+        return StringUtils.compareVersions((String) version, (String) other);
     }
 }
