@@ -70,7 +70,7 @@ public abstract class StringUtils
     public static boolean isGzipBase64(final String text) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             try {
-                final byte[] bytes = Base64.decode(text, 0);
+                final byte[] bytes = Base64.decode(text, Base64.DEFAULT);
                 new GZIPInputStream(new ByteArrayInputStream(bytes)).close();
                 return true;
             }
@@ -117,7 +117,7 @@ public abstract class StringUtils
     public static String decompressBase64(final String s) {
         if (s != null && Looper.myLooper() != Looper.getMainLooper() && isGzipBase64(s)) {
             try {
-                final byte[] bytes = Base64.decode(s, 0);
+                final byte[] bytes = Base64.decode(s, Base64.DEFAULT);
                 final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                 final GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

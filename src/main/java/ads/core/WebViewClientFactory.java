@@ -25,7 +25,7 @@ public abstract class WebViewClientFactory {
     public static boolean clientCheckPending = true;
 
     public static WebViewClient createWebViewClient(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ConfigHolder config = getConfig();
             JSONObject settings;
             synchronized (config) {
@@ -78,7 +78,7 @@ public abstract class WebViewClientFactory {
     }
 
     public static WebChromeClient createWebChromeClient(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ConfigHolder config = getConfig();
             JSONObject settings;
             synchronized (config) {
